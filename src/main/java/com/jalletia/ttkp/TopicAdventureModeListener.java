@@ -1,0 +1,25 @@
+package com.jalletia.ttkp;
+
+import android.view.View;
+
+import com.jalletia.topic.website.YXBTopicSearchActivity;
+import com.jalletia.util.MyTabHost;
+
+class TopicAdventureModeListener implements MyTabHost.OnTabSelectedListener {
+
+	final TopicTypeActivity activity;
+	TopicAdventureModeListener(TopicTypeActivity activity_){
+		activity = activity_;
+	}
+
+	@Override
+	public void onTabSelected(View content, int id, boolean shouldLoad) {
+		if(shouldLoad){
+			YXBTopicSearchActivity.TopicSearchView topicSearch = (YXBTopicSearchActivity.TopicSearchView) content;
+			// Sets the game name first, then searches this mode term, only when shouldLoad is
+			// true.
+			topicSearch.setGameName(activity.gameName);
+			topicSearch.search("冒险模式");
+		}		
+	}
+}

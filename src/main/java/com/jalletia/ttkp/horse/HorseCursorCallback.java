@@ -1,0 +1,22 @@
+package com.jalletia.ttkp.horse;
+
+import android.database.Cursor;
+
+import com.jalletia.util.MyDBManager;
+
+/**
+ * Fills one existing Horse. Every row delivered overwrites its fields.
+ */
+class HorseCursorCallback implements MyDBManager.CursorHandler
+{
+	private final HorseViewPager.Horse horse;
+
+	HorseCursorCallback(HorseViewPager.Horse horse) {
+		this.horse = horse;
+	}
+
+	@Override
+	public void onCursor(Cursor cursor) {
+		horse.loadFromCursor(cursor);
+	}
+}

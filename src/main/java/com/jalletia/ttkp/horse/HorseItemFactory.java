@@ -1,0 +1,29 @@
+package com.jalletia.ttkp.horse;
+
+import android.database.Cursor;
+
+import com.jalletia.util.ImageText;
+import com.jalletia.util.MyDBManager;
+import com.jalletia.util.MyGridView;
+
+/**
+ * Builds grid items from horse rows. Only icon and name are read.
+ */
+class HorseItemFactory implements MyGridView.ItemFactory
+{
+	final HorseSearchView.HorseGridView gridView;
+
+	HorseItemFactory(HorseSearchView.HorseGridView gridView) {
+		this.gridView = gridView;
+	}
+
+	@Override
+	public Object createItem(Cursor cursor) {
+		//设置
+		ImageText.Data setting=new ImageText.Data();
+		setting.iconId = MyDBManager.getInt(cursor, "icon");
+		// This title is later passed on to the pager as the lookup key.
+		setting.title=MyDBManager.getString(cursor, "name");
+		return setting;
+	}
+}

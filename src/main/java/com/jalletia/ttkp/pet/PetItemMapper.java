@@ -1,0 +1,23 @@
+package com.jalletia.ttkp.pet;
+
+import android.database.Cursor;
+
+import com.jalletia.util.ImageText;
+import com.jalletia.util.MyDBManager;
+import com.jalletia.util.MyGridView;
+
+class PetItemMapper implements MyGridView.ItemMapper {
+	final PetSearchView.PetGridView owner;
+
+	PetItemMapper(PetSearchView.PetGridView outClass) {
+		owner = outClass;
+	}
+
+	@Override
+	public Object createItem(Cursor cursor) {
+		ImageText.Item o = new ImageText.Item();
+		o.icon = MyDBManager.getInt(cursor, "icon");
+		o.text = MyDBManager.getString(cursor, "name");
+		return o;
+	}
+}

@@ -1,0 +1,29 @@
+package com.jalletia.ttkp.pet;
+
+import android.support.v4.app.FragmentManager;
+
+import com.jalletia.util.MyDBManager;
+import com.jalletia.viewpager.MyPageViewPager;
+import com.jalletia.viewpager.MyViewPagerActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class PetViewPagerActivity extends MyViewPagerActivity {
+
+	@Override
+	public MyPageViewPager createPager(FragmentManager fm, ArrayList<? extends Serializable> items, int current) {
+		ArrayList<String> item_keys = toKeys(items);
+		MyDBManager.beginBatch();
+		ArrayList<PetViewPager.PetInfo> item_objs = new ArrayList<PetViewPager.PetInfo>();
+		MyDBManager.query(String.format(
+				"select * from pet where name in (%s)",
+				MyDBManager.joinQuoted(item_keys)), new PetListRowHandler(this, item_objs));
+		MyDBManager.endBatch();
+
+		PetViewPager pager = new PetViewPager(this);
+		pager.setPages(getSupportFragmentManager(), item_objs,
+				current);
+		return pager;
+	}
+}

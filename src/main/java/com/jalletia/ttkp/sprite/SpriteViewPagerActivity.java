@@ -1,0 +1,27 @@
+package com.jalletia.ttkp.sprite;
+
+import android.support.v4.app.FragmentManager;
+
+import com.jalletia.util.MyDBManager;
+import com.jalletia.viewpager.MyPageViewPager;
+import com.jalletia.viewpager.MyViewPagerActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class SpriteViewPagerActivity extends MyViewPagerActivity {
+    @Override
+    public MyPageViewPager createViewPager(FragmentManager fragmentManager, ArrayList<? extends Serializable> resultList, int startPosition) {
+        ArrayList<String> monsterNames = toStringList(resultList);
+        MyDBManager.open();
+        ArrayList results = new ArrayList();
+        String condition = MyDBManager.joinQuoted(monsterNames);
+        String sql = String.format("select * from sprite where name in (%s)", condition);
+        MyDBManager.query(sql, new SpriteListCallback(this, results));
+        // Each row has already been copied into a SpriteData, so no cursor is needed after close.
+        MyDBManager.close();
+        SpriteViewPager viewPager = new SpriteViewPager(this);
+        viewPager.setData(getSupportFragmentManager(), results, startPosition);
+        return viewPager;
+    }
+}

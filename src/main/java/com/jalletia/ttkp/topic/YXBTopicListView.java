@@ -1,0 +1,69 @@
+package com.jalletia.ttkp.topic;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalletia.topic.TopicListView;
+import com.jalletia.topic.website.YXBTopicContentActivity;
+import com.jalletia.util.HtmlParser;
+import com.jalletia.util.StringUtil;
+
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class YXBTopicListView extends TopicListView {
+	String pageUrl;
+	
+	public YXBTopicListView(Context context) {
+		super(context);
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int pos,
+			long id) {
+		TopicListView.TopicItem item = (TopicListView.TopicItem) getItemData(pos);
+		// Title and URL are passed exactly as parsed from the row.
+		YXBTopicContentActivity.start(getContext(), item.title, item.url, YXBTopicContentActivity.class);
+	}
+	
+	@Override
+	public Object loadPage(String url, int page) {
+		// The page argument only matters when it is 0, which records the start URL.
+		if (page == 0)
+			pageUrl = url;
+		
+		Document document = new HtmlParser(pageUrl, false).getDocument();
+		Element listboxDiv = document.f("div.listbox").k();
+		Elements topicRows = listboxDiv.f("dl");
+		topicRows.c(0);
+		ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
+		for (Element iter: topicRows)
+			items.add(parseItem(iter));
+		
+		// Paging always ends after this load, so only the first page is ever shown.
+		setNoMorePages();
+		return items;
+	}
+	
+	TopicListView.TopicItem parseItem(Element row) {
+		TopicListView.TopicItem item = new TopicListView.TopicItem();
+		Element linkButton = row.f("a").k();
+		// The href is stored as is. No base URL is prepended here.
+		item.url = linkButton.H("href");
+		item.title = linkButton.E();
+		item.picture = TopicListView.getTopicPicture(row);
+		
+		Element textp = row.f("p.text").k();
+		item.summary = textp.E();
+		// Info is optional. Any exception while reading it leaves info unset and keeps the row.
+		try {
+			item.info = StringUtil.stripWord(textp.y().E(), "阅读");
+		} catch(Exception e1) {}
+		
+		return item;
+	}
+}

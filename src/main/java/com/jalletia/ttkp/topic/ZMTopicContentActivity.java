@@ -1,0 +1,52 @@
+package com.jalletia.ttkp.topic;
+
+import android.os.Bundle;
+
+import com.jalletia.topic.TopicContentActivity;
+import com.jalletia.topic.TopicPage;
+import com.jalletia.util.HtmlParser;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class ZMTopicContentActivity extends TopicContentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHandler(new ZMTopicUrlHandler(this));
+    }
+
+    @Override
+    public String convertUrl(String url) {
+        return url;
+    }
+
+    @Override
+    public TopicPage.Content parseContent(String html, int page) throws Exception {
+        TopicPage.Content topic = new TopicPage.Content();
+
+        HtmlParser hp = new HtmlParser(html, true);
+        Document document = hp.parse();
+
+        Element titleEl = document.select("div.publicTitle").first();
+        // If h1 or the time span is missing, the title falls back to getTopicTitle, even when an
+        // h1 title was found.
+        try {
+            topic.title = titleEl.select("h1").first().text();
+            topic.info = titleEl.select("span:contains(时间)").first().text();
+        } catch (Exception e) {
+            topic.title = getTopicTitle();
+        }
+
+        Element content = document.select("div.article-conts").first();
+        // Because :contains also matches descendant text, every wrapper of the marker text inside
+        // content is removed along with it.
+        Elements element = content.select(":contains(礼包福利群)");
+        if (element != null) {
+            element.remove();
+        }
+        topic.html = content.html();
+        return topic;
+    }
+}

@@ -1,0 +1,94 @@
+package com.jalletia.ttkp.topic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.hj.ttkp.zs.R;
+import com.jalletia.activity.MyPageActivity;
+import com.jalletia.topic.TopicListView;
+import com.jalletia.util.HtmlParser;
+import com.jalletia.util.ResUtil;
+
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the topic list for the page URL passed in the intent under the R.string.url key.
+ */
+public class ZMTopicListActivity extends MyPageActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		Intent intent = getIntent();
+		String url = intent.getStringExtra(ResUtil.getString(R.string.url));
+		ZMTopicListView listView = new ZMTopicListView(this);
+		listView.startLoad(url);
+		setContentView(listView);
+	}
+	
+	/**
+	 * pageUrl carries state from one loadPage call to the next, so one instance follows one list
+	 * at a time.
+	 */
+	public static class ZMTopicListView extends TopicListView {
+		public static final String baseUrl = "http://ttkp.joyme.com";
+		String pageUrl;
+		
+		public ZMTopicListView(Context context) {
+			super(context);
+		}
+		
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int pos,
+				long id) {
+			TopicListView.TopicItem item = (TopicListView.TopicItem) getItemData(pos);
+			Bundle bundle = ZMTopicContentActivity.createBundle(item.title);
+			bundle.putString(ResUtil.getString(R.string.url), item.url);
+			ResUtil.startActivity(getContext(), ZMTopicContentActivity.class, bundle);
+		}
+		
+		@Override
+		public Object loadPage(String url, int page) {
+			// Only the first page uses the caller's URL. Later pages use the next link saved by
+			// the previous call.
+			if (page == 0)
+				pageUrl = url;
+			
+			Document document = new HtmlParser(pageUrl, false).getDocument();
+			Element div = document.f("div.mwiki_hide").k();
+			Elements lis = div.f("p > a");
+			// Paragraph links come before list links in the item order.
+			lis.addAll(div.f("li > a"));
+			
+			int n = lis.size();
+			ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
+			for (int i = 0; i < n; i++)
+				items.add(parseItem(lis.b(i)));
+			
+			// next page
+			Element nextPageButton = document.f("a:contains(下一页)").k();
+			// A missing next link, or one without href, ends paging. The href is stored as is,
+			// with no base prepended.
+			if (nextPageButton == null || !nextPageButton.I("href"))
+				setNoMorePages();
+			else
+				pageUrl = nextPageButton.H("href");
+			
+			return items;
+		}
+		
+		TopicListView.TopicItem parseItem(Element li) {
+			TopicListView.TopicItem remoteItem = new TopicListView.TopicItem();
+			remoteItem.url = String.format("%s/%s", baseUrl, li.H("href"));
+			remoteItem.title = li.E();
+			return remoteItem;
+		}
+	}
+}
