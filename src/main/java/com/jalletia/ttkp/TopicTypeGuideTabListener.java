@@ -20,7 +20,7 @@ class TopicTypeGuideTabListener implements MyTabHost.OnTabSelectedListener
 	{
 		if(selected)
 		{
-			((YXGTopicListActivity.YXGTopicListView)view).loadUrl("http://ttkp.gamedog.cn/gonglue/jingyan.html");
+			((YXGTopicListActivity.TopicListView)view).loadUrl("http://ttkp.gamedog.cn/gonglue/jingyan.html");
 		}
 	}
 }

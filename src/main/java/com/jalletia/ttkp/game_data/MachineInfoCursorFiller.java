@@ -17,7 +17,7 @@ class MachineInfoCursorFiller implements MyDBManager.RowCallback
 	}
 
 	@Override
-	public void fillFromCursor(Cursor cursor)
+	public void onRow(Cursor cursor)
 	{
 		machine.iconRes = MyDBManager.getInt(cursor, "icon");
 		machine.name = MyDBManager.getString(cursor, "name");

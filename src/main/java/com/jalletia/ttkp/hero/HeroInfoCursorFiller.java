@@ -18,7 +18,7 @@ class HeroInfoCursorFiller implements MyDBManager.RowCallback
 	}
 
 	@Override
-	public void fillFromCursor(Cursor cursor)
+	public void onRow(Cursor cursor)
 	{
 		hero.fillFromCursor(cursor);
 	}

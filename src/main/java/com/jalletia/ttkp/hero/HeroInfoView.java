@@ -51,7 +51,7 @@ public class HeroInfoView extends MyLinearLayout
 		bindBlock(xuanfeiBlock, hero.xuanfeiSkill, hero.xuanfeiList);
 	}
 
-	private void bindBlock(TitleIconTextInCenterContainer block, String skill, ArrayList<TextViewGridView.TextItem> list)
+	private void bindBlock(TitleIconTextInCenterContainer block, String skill, ArrayList<TextViewGridView.GridItem> list)
 	{
 		// a mode without attributes hides its whole block
 		if(list.size() == 0)
@@ -71,8 +71,8 @@ public class HeroInfoView extends MyLinearLayout
 			// attributes but no skill shows just the grid.
 			if(!StringUtil.isEmpty(skill))
 			{
-				block.setSubtitle("技能");
-				block.setText(skill);
+				block.addSubTitle("技能");
+				block.addText(skill);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class HeroListCursorFiller implements MyDBManager.RowCallback
 		this.list = list;
 	}
 	@Override
-	public void fillFromCursor(Cursor cursor)
+	public void onRow(Cursor cursor)
 	{
 		HeroInfo hero = new HeroInfo();
 		hero.fillFromCursor(cursor);

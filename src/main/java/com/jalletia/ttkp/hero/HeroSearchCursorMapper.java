@@ -20,7 +20,7 @@ class HeroSearchCursorMapper implements MyGridView.CursorMapper
 	public Object mapCursor(Cursor cursor)
 	{
 		ImageText.Item data = new ImageText.Item();
-		data.iconRes = MyDBManager.getInt(cursor, "icon");
+		data.iconId = MyDBManager.getInt(cursor, "icon");
 		data.name = MyDBManager.getString(cursor, "name");
 		return data;
 	}

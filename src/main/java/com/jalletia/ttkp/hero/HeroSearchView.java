@@ -61,17 +61,17 @@ public class HeroSearchView extends MyEditText.SearchPanel
 			ArrayList<ImageText.Item> itemList = (ArrayList<ImageText.Item>) (ArrayList) this.getItems();
 			for(ImageText.Item item: itemList)
 				list.add(item.name);
-			MyViewPagerActivity.PageExtra extra = new MyViewPagerActivity.PageExtra(list, position);
+			MyViewPagerActivity.PageArgs extra = new MyViewPagerActivity.PageArgs(list, position);
 			HeroViewPagerActivity.start(
 					this.getContext(), HeroViewPagerActivity.class, extra);
 		}
 
 		@Override
-		public void decorateItem(ImageText iconView)
+		public void styleItem(ImageText iconView)
 		{
 			// The icon is square, with itemWidth on both sides.
 			iconView.setIconSize(itemWidth, itemWidth);
-			iconView.setLabelBackgroundColor(ResUtil.getColor(R.color.transparent));
+			iconView.setIconBackgroundColor(ResUtil.getColor(R.color.transparent));
 			iconView.setLabelColor(textColor);
 			iconView.setLabelSize(textSize);
 			iconView.setBackgroundResource(com.jalletia.util.R.drawable.round_btn_black);

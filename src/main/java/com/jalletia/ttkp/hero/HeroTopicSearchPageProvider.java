@@ -23,7 +23,7 @@ class HeroTopicSearchPageProvider implements TabPanel.TabContentFactory
 	@Override
 	public View getView()
 	{
-		YXBTopicSearchActivity.YXBTopicSearchView searchView = new YXBTopicSearchActivity.YXBTopicSearchView(pager.getContext());
+		YXBTopicSearchActivity.TopicSearchView searchView = new YXBTopicSearchActivity.TopicSearchView(pager.getContext());
 		// The game name is set before searching, so it is in place when the search runs.
 		searchView.setGameName(ResUtil.getString(R.string.game_name));
 		searchView.search(hero.name);

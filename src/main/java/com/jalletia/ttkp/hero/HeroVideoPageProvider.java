@@ -23,11 +23,11 @@ class HeroVideoPageProvider implements TabPanel.TabContentFactory
 	@Override
 	public View getView()
 	{
-		SKVideoTopicListActivity.SKVideoTopicListView videoList = new SKVideoTopicListActivity.SKVideoTopicListView(pager.getContext());
+		SKVideoTopicListActivity.VideoListView videoList = new SKVideoTopicListActivity.VideoListView(pager.getContext());
 		// Joined with a full-width space, for example "<game> <hero>".
 		String keyword = ResUtil.getString(R.string.game_name)
 				+ "　" + hero.name;
-		videoList.loadUrl(SKVideoTopicListActivity.SKVideoTopicListView.searchUrl(keyword));
+		videoList.loadUrl(SKVideoTopicListActivity.VideoListView.searchUrl(keyword));
 		return videoList;
 	}
 }

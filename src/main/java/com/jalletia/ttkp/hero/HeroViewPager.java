@@ -28,7 +28,7 @@ public class HeroViewPager extends MyPageViewPager
 		public String get;
 		public String type, level, levelUpTotalCost;
 		public String kupaoSkill, xuanfeiSkill, duorenSkill;
-		public ArrayList<TextViewGridView.TextItem> kupaoList, duorenList, xuanfeiList;
+		public ArrayList<TextViewGridView.GridItem> kupaoList, duorenList, xuanfeiList;
 
 		/**
 		 * Example: name X gives "hero_X". Heroes with the same name share a key.
@@ -103,16 +103,16 @@ public class HeroViewPager extends MyPageViewPager
 	}
 
 	@Override
-	public View createView(Object object)
+	public View createPageView(Object object)
 	{
 		HeroInfo hero = (HeroInfo)object;
 		TabPanel.TabPanelBuilder builder = new TabPanel.TabPanelBuilder();
-		// The first tab must be added with addFirstTab, and the rest with addTab after it.
-		builder.addFirstTab(false, "属性", new HeroAttrPageProvider(this, hero));
+		// The first tab added is the one shown first; the rest follow in order.
+		builder.addTab(false, "属性", new HeroAttrPageProvider(this, hero));
 		builder.addTab(false, "攻略", new HeroTopicSearchPageProvider(this, hero));
 		builder.addTab(true, "视频", new HeroVideoPageProvider(this, hero));
 		TabPanel tabPanel = new TabPanel(getContext(), false);
-		tabPanel.setBuilder(builder);
+		tabPanel.setTabs(builder);
 		ItemSpec.ItemSpecBuilder itemSpec = new ItemSpec.ItemSpecBuilder(hero.name, hero.getCacheKey());
 		// Width -1 matches the parent. The item bar has a fixed height.
 		tabPanel.addView(new ItemViewBuilder(this.getContext(), itemSpec).build(false), -1, ItemViewBuilder.HEIGHT);
@@ -120,7 +120,7 @@ public class HeroViewPager extends MyPageViewPager
 	}
 
 	@Override
-	public String getTitle(Object o)
+	public String getPageTitle(Object o)
 	{
 		HeroInfo hero = (HeroInfo) o;
 		return hero.name;

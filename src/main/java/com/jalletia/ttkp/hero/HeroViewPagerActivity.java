@@ -29,7 +29,7 @@ public class HeroViewPagerActivity extends MyViewPagerActivity
 		MyDBManager.close();
 		HeroViewPager pager = new HeroViewPager(this);
 		// position is the page to start on within the loaded list.
-		pager.setup(this.getSupportFragmentManager(), heroes, position);
+		pager.setPages(this.getSupportFragmentManager(), heroes, position);
 		return pager;
 	}
 }

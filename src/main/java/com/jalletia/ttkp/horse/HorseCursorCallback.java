@@ -7,7 +7,7 @@ import com.jalletia.util.MyDBManager;
 /**
  * Fills one existing Horse. Every row delivered overwrites its fields.
  */
-class HorseCursorCallback implements MyDBManager.CursorHandler
+class HorseCursorCallback implements MyDBManager.RowCallback
 {
 	private final HorseViewPager.Horse horse;
 
@@ -16,7 +16,7 @@ class HorseCursorCallback implements MyDBManager.CursorHandler
 	}
 
 	@Override
-	public void onCursor(Cursor cursor) {
+	public void onRow(Cursor cursor) {
 		horse.loadFromCursor(cursor);
 	}
 }

@@ -47,7 +47,7 @@ public class HorseInfoView extends MyLinearLayout{
 	{		
 		HorseViewPager.Horse.bindIcon(iconView, horse);
 		//数据
-		ResUtil.setHidden(xuanfeiBlock, true);
+		ResUtil.setGone(xuanfeiBlock, true);
 		
 		fillBlock(kupaoBlock, horse.kupaoImprove,horse.kupaoSkill,horse.kupaoList);
 		fillBlock(duorenBlock, horse.duorenImprove,horse.duorenSkill,horse.duorenList);
@@ -56,16 +56,16 @@ public class HorseInfoView extends MyLinearLayout{
 	 * An empty attribute list hides the whole block, so improve and skill text are dropped even
 	 * when present.
 	 */
-	private void fillBlock(TitleIconTextInCenterContainer block,String improveDesc,String skillDesc,ArrayList<TextViewGridView.Item> attrList)
+	private void fillBlock(TitleIconTextInCenterContainer block,String improveDesc,String skillDesc,ArrayList<TextViewGridView.GridItem> attrList)
 	{
 		if(attrList.size()==0)
 		{
-			ResUtil.setHidden(block, true);
+			ResUtil.setGone(block, true);
 			return;
 		}
 		//属性
 		AttrGridView grid=new AttrGridView(getContext());
-		grid.padItem(attrList,2);
+		grid.setItems(attrList,2);
 		block.addView(grid);
 		int dp10=ResUtil.getDimen(com.hj.ttkp.zs.R.dimen.dp10);
 		ResUtil.setMargins(grid,dp10,0,dp10,dp10);

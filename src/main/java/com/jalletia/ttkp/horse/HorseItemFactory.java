@@ -9,7 +9,7 @@ import com.jalletia.util.MyGridView;
 /**
  * Builds grid items from horse rows. Only icon and name are read.
  */
-class HorseItemFactory implements MyGridView.ItemFactory
+class HorseItemFactory implements MyGridView.CursorMapper
 {
 	final HorseSearchView.HorseGridView gridView;
 
@@ -18,12 +18,12 @@ class HorseItemFactory implements MyGridView.ItemFactory
 	}
 
 	@Override
-	public Object createItem(Cursor cursor) {
+	public Object mapCursor(Cursor cursor) {
 		//设置
-		ImageText.Data setting=new ImageText.Data();
+		ImageText.Item setting=new ImageText.Item();
 		setting.iconId = MyDBManager.getInt(cursor, "icon");
 		// This title is later passed on to the pager as the lookup key.
-		setting.title=MyDBManager.getString(cursor, "name");
+		setting.name=MyDBManager.getString(cursor, "name");
 		return setting;
 	}
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Makes a new Horse for each row and appends it, which keeps the list in row order.
  */
-class HorseListCallback implements MyDBManager.CursorHandler
+class HorseListCallback implements MyDBManager.RowCallback
 {
 	final HorseViewPagerActivity activity;
 	private final ArrayList horseList;
@@ -20,7 +20,7 @@ class HorseListCallback implements MyDBManager.CursorHandler
 	}
 
 	@Override
-	public void onCursor(Cursor cursor) {
+	public void onRow(Cursor cursor) {
 		HorseViewPager.Horse newHorse=new HorseViewPager.Horse();
 		newHorse.loadFromCursor(cursor);
 		horseList.add(newHorse);

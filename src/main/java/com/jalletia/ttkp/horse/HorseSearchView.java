@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Search box whose results grid is refreshed on every text change.
  */
-public class HorseSearchView extends MyEditText.SearchBox{
+public class HorseSearchView extends MyEditText.SearchPanel{
 	HorseGridView resultGrid=new HorseGridView(getContext());
 	public HorseSearchView(Context context) {
 		super(context);
@@ -55,7 +55,7 @@ public class HorseSearchView extends MyEditText.SearchBox{
 		}
 		public void loadByQuery(String query,int columnType)
 		{
-			super.loadData(query,columnType,new HorseItemFactory(this));
+			super.load(query,columnType,new HorseItemFactory(this));
 		}
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
@@ -63,9 +63,9 @@ public class HorseSearchView extends MyEditText.SearchBox{
 			ArrayList<String> names=new ArrayList<String>();
 			// The names come from the grid's current results, so position indexes the same list
 			// the pager receives.
-			for(ImageText.Data pair:(ArrayList<ImageText.Data>)(ArrayList)getDataList())
+			for(ImageText.Item pair:(ArrayList<ImageText.Item>)(ArrayList)getItems())
 			{
-				names.add(pair.title);
+				names.add(pair.name);
 			}
 			MyViewPagerActivity.PageArgs arg = new MyViewPagerActivity.PageArgs(names, position);
 			HorseViewPagerActivity.start(getContext(), HorseViewPagerActivity.class, arg);
@@ -73,8 +73,8 @@ public class HorseSearchView extends MyEditText.SearchBox{
 		@Override
 		public void styleItem(ImageText dst) {
 			// imageWidth is used for both sides, which keeps the image square.
-			dst.setImageSize(imageWidth, imageWidth);
-			dst.setBgColor(ResUtil.getColor(com.hj.ttkp.zs.R.color.transparent));
+			dst.setIconSize(imageWidth, imageWidth);
+			dst.setIconBackgroundColor(ResUtil.getColor(com.hj.ttkp.zs.R.color.transparent));
 			dst.setLabelColor(textColor);
 			dst.setLabelSize(textSize);
 		}

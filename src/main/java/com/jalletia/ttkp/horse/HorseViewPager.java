@@ -42,8 +42,8 @@ public class HorseViewPager extends MyPageViewPager{
 		public String duorenSkill;
 		public String duorenImprove;
 		
-		public ArrayList<TextViewGridView.Item> kupaoList;
-		public ArrayList<TextViewGridView.Item> duorenList;
+		public ArrayList<TextViewGridView.GridItem> kupaoList;
+		public ArrayList<TextViewGridView.GridItem> duorenList;
 		
 		/**
 		 * Image key is "horse_" plus the name, so a horse named "abc" maps to "horse_abc".
@@ -98,7 +98,7 @@ public class HorseViewPager extends MyPageViewPager{
 		 */
 		public static void bindIcon(IconView iconView,Horse horse)
 		{
-			iconView.setIconInfo(horse.icon, R.drawable.round_btn_white,
+			iconView.setData(horse.icon, R.drawable.round_btn_white,
 					TopicTabs.createIconItem("满级", horse.level),
 					TopicTabs.createIconItem("获取", horse.obtainText),
 					TopicTabs.createIconItem("描述", horse.info));
@@ -114,7 +114,7 @@ public class HorseViewPager extends MyPageViewPager{
 		//选项卡
 		TabPanel.TabPanelBuilder builder = new TabPanel.TabPanelBuilder();
 		{
-			builder.addFirstTab(false, "属性", new InfoTabFactory(this, horse));
+			builder.addTab(false, "属性", new InfoTabFactory(this, horse));
 			builder.addTab(false, "攻略", new TopicTabFactory(this, horse));
 			builder.addTab(true, "视频", new VideoTabFactory(this, horse));
 		}
@@ -125,7 +125,7 @@ public class HorseViewPager extends MyPageViewPager{
 		View title = new ItemViewBuilder(getContext(), itemSpec).build(false);
 		// -1 is MATCH_PARENT width. The height comes from ItemViewBuilder so the title matches
 		// other item rows.
-		tabPanel.addView(title,-1,ItemViewBuilder.itemHeight);
+		tabPanel.addView(title,-1,ItemViewBuilder.HEIGHT);
 		
 		return tabPanel;
 	}

@@ -17,16 +17,16 @@ public class HorseViewPagerActivity extends MyViewPagerActivity{
 	public MyPageViewPager createPager(
 			FragmentManager fragmentManager,
 			ArrayList<? extends Serializable> data,int requestCode) {
-		ArrayList<String> horseNameList = extractKeys(data);
+		ArrayList<String> horseNameList = toStringList(data);
 		//获取数据
-		MyDBManager.beginBatch();
+		MyDBManager.open();
 		ArrayList<HorseViewPager.Horse> horseList = new ArrayList<HorseViewPager.Horse>();
 		{			
 			// Pages follow the order the rows come back in, and an IN clause does not impose the
 			// order of horseNameList.
 			MyDBManager.query(String.format("select * from horse where name in (%s)", MyDBManager.joinQuoted(horseNameList)), new HorseListCallback(this, horseList));
 		}
-		MyDBManager.endBatch();
+		MyDBManager.close();
 		//ViewPager
 		HorseViewPager pager=new HorseViewPager(this);
 		pager.setPages(getSupportFragmentManager(),horseList,requestCode);

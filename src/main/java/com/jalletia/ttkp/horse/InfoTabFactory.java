@@ -17,7 +17,7 @@ class InfoTabFactory implements TabPanel.TabContentFactory {
 	}
 
 	@Override
-	public View createView() {
+	public View getView() {
 		HorseInfoView result = new HorseInfoView(pager.getContext());
 		result.bindHorse(horse);
 		return result;

@@ -5,7 +5,7 @@ import com.jalletia.util.MyEditText;
 /**
  * Forwards every text change to the owner's result grid as a new search.
  */
-class SearchTextListener implements MyEditText.TextChangeListener
+class SearchTextListener implements MyEditText.TextListener
 {
 	final HorseSearchView owner;
 	SearchTextListener(HorseSearchView owner) {

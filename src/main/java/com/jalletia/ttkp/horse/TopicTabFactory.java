@@ -20,11 +20,11 @@ class TopicTabFactory implements TabPanel.TabContentFactory {
 	}
 
 	@Override
-	public View createView() {
-		com.jalletia.topic.website.YXBTopicSearchActivity.TopicListView result = 
-				new com.jalletia.topic.website.YXBTopicSearchActivity.TopicListView(pager.getContext());
+	public View getView() {
+		com.jalletia.topic.website.YXBTopicSearchActivity.TopicSearchView result = 
+				new com.jalletia.topic.website.YXBTopicSearchActivity.TopicSearchView(pager.getContext());
 		result.setGameName(ResUtil.getString(R.string.game_name));
-		result.setKeyword(horse.name);
+		result.search(horse.name);
 		return result;
 	}
 }

@@ -20,9 +20,9 @@ class VideoTabFactory implements TabPanel.TabContentFactory {
 	}
 
 	@Override
-	public View createView() {
+	public View getView() {
 		SKVideoTopicListActivity.VideoListView content = new SKVideoTopicListActivity.VideoListView(pager.getContext());
-		content.setQuery(SKVideoTopicListActivity.VideoListView.buildQuery(ResUtil.getString(R.string.game_name)+"　"+horse.name));
+		content.loadUrl(SKVideoTopicListActivity.VideoListView.searchUrl(ResUtil.getString(R.string.game_name)+"　"+horse.name));
 		return content;
 	}
 }

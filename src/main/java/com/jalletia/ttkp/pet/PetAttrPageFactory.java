@@ -15,7 +15,7 @@ class PetAttrPageFactory implements TabPanel.TabContentFactory {
 	}
 
 	@Override
-	public View createView() {
+	public View getView() {
 		PetInfoView attr_view = new PetInfoView(pager.getContext());
 		attr_view.bind(info);
 		

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.jalletia.util.MyDBManager;
 
-class PetInfoRowHandler implements MyDBManager.RowHandler {
+class PetInfoRowHandler implements MyDBManager.RowCallback {
 	private final PetViewPager.PetInfo info;
 
 	PetInfoRowHandler(PetViewPager.PetInfo info) {

@@ -22,7 +22,7 @@ public class PetInfoView extends MyLinearLayout {
 
 	public PetInfoView(Context context) {
 		super(context);
-		inflateLayout(com.hj.ttkp.zs.R.layout.pet_info_view);
+		setContentLayout(com.hj.ttkp.zs.R.layout.pet_info_view);
 		iconView = (IconView) findViewById(com.hj.ttkp.zs.R.id.icon_view);
 		attrLine = (TitleTextLineAlignRight) findViewById(com.hj.ttkp.zs.R.id.attr);
 	}
@@ -34,7 +34,7 @@ public class PetInfoView extends MyLinearLayout {
 		PetViewPager.PetInfo.bindIcon(iconView, info);
 
 		AttrGridView gridview = new AttrGridView(getContext());
-		gridview.setAttrs(info.attrs, 2);
+		gridview.setItems(info.attrs, 2);
 		attrLine.addView(gridview);
 		int dp10 = ResUtil.getDimen(com.hj.ttkp.zs.R.dimen.dp10);
 		ResUtil.setMargins(gridview, dp10, dp10, dp10, dp10);
@@ -42,12 +42,12 @@ public class PetInfoView extends MyLinearLayout {
 		// Each section is added only for non-empty text; skill always comes before produce.
 		if (!StringUtil.isEmpty(info.skill)) {
 			attrLine.addTitle("宠物技能");
-			attrLine.addContent(info.skill);
+			attrLine.addText(info.skill);
 		}
 
 		if (!StringUtil.isEmpty(info.produce)) {
 			attrLine.addTitle("宠物产出");
-			attrLine.addContent(info.produce);
+			attrLine.addText(info.produce);
 		}
 	}
 }

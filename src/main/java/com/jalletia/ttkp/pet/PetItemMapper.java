@@ -6,7 +6,7 @@ import com.jalletia.util.ImageText;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyGridView;
 
-class PetItemMapper implements MyGridView.ItemMapper {
+class PetItemMapper implements MyGridView.CursorMapper {
 	final PetSearchView.PetGridView owner;
 
 	PetItemMapper(PetSearchView.PetGridView outClass) {
@@ -14,10 +14,10 @@ class PetItemMapper implements MyGridView.ItemMapper {
 	}
 
 	@Override
-	public Object createItem(Cursor cursor) {
+	public Object mapCursor(Cursor cursor) {
 		ImageText.Item o = new ImageText.Item();
-		o.icon = MyDBManager.getInt(cursor, "icon");
-		o.text = MyDBManager.getString(cursor, "name");
+		o.iconId = MyDBManager.getInt(cursor, "icon");
+		o.name = MyDBManager.getString(cursor, "name");
 		return o;
 	}
 }

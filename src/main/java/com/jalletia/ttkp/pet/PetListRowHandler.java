@@ -6,7 +6,7 @@ import com.jalletia.util.MyDBManager;
 
 import java.util.ArrayList;
 
-class PetListRowHandler implements MyDBManager.RowHandler {
+class PetListRowHandler implements MyDBManager.RowCallback {
 	final PetViewPagerActivity activity;
 	private final ArrayList rows;
 

@@ -44,7 +44,7 @@ public class PetSearchView extends MyEditText.SearchPanel {
 		list.add(menu);
 		
 		MyMenuContainer menu_container = new MyMenuContainer(getContext());
-        initSearch("宠物查找（输入名字或拼音首字母）", menu_container, new SearchTextListener(this));
+        setup("宠物查找（输入名字或拼音首字母）", menu_container, new SearchTextListener(this));
         this.grid = new PetGridView(getContext());
         menu_container.attach(grid, list, new PetFilterListener(this));
 
@@ -87,7 +87,7 @@ public class PetSearchView extends MyEditText.SearchPanel {
 		}
 
 		public void loadQuery(String sql, int rows_per_page) {
-			setQuery(sql, rows_per_page, new PetItemMapper(this));
+			load(sql, rows_per_page, new PetItemMapper(this));
 
 		}
 
@@ -98,10 +98,10 @@ public class PetSearchView extends MyEditText.SearchPanel {
 			// pet names, which the pager looks up by name.
 			ArrayList<String> imt_items = new ArrayList<String>();
 			for (ImageText.Item imt_item : (ArrayList<ImageText.Item>) (ArrayList) getItems()) {
-				imt_items.add(imt_item.text);
+				imt_items.add(imt_item.name);
 			}
-			MyViewPagerActivity.LaunchArgs imt_args = new MyViewPagerActivity.LaunchArgs(imt_items, position);
-			PetViewPagerActivity.launch(getContext(),
+			MyViewPagerActivity.PageArgs imt_args = new MyViewPagerActivity.PageArgs(imt_items, position);
+			PetViewPagerActivity.start(getContext(),
 					PetViewPagerActivity.class, imt_args);
 
 		}

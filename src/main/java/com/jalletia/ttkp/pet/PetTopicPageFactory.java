@@ -17,10 +17,10 @@ class PetTopicPageFactory implements TabPanel.TabContentFactory {
 	}
 
 	@Override
-	public View createView() {
+	public View getView() {
 		YXBTopicSearchActivity.TopicSearchView topicsearch_view = new YXBTopicSearchActivity.TopicSearchView(pager.getContext());
         topicsearch_view.setGameName(ResUtil.getString(com.hj.ttkp.zs.R.string.game_name));
-        topicsearch_view.setKeyword(info.name);
+        topicsearch_view.search(info.name);
         return topicsearch_view;
 	}
 }

@@ -17,7 +17,7 @@ class PetVideoPageFactory implements TabPanel.TabContentFactory {
 	}
 
 	@Override
-	public View createView() {
+	public View getView() {
 		SKVideoTopicListActivity.VideoListView view = new SKVideoTopicListActivity.VideoListView(
 				pager.getContext());
 
@@ -25,7 +25,7 @@ class PetVideoPageFactory implements TabPanel.TabContentFactory {
 		String keyword = new StringBuilder(
 				ResUtil.getString(com.hj.ttkp.zs.R.string.game_name))
 				.append("　").append(info.name).toString();
-		view.load(SKVideoTopicListActivity.VideoListView.forKeyword(keyword));
+		view.loadUrl(SKVideoTopicListActivity.VideoListView.searchUrl(keyword));
 
 		return view;
 	}

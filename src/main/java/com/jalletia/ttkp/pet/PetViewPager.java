@@ -27,11 +27,11 @@ public class PetViewPager extends MyPageViewPager {
 	}
 
 	@Override
-	public View createPage(Object item) {
+	public View createPageView(Object item) {
 		// Items must be PetInfo; any other type fails this cast.
 		PetInfo pet_info = (PetInfo) item;
 		TabPanelBuilder builder = new TabPanelBuilder();
-		builder.addFirstTab(false, "属性", new PetAttrPageFactory(this, pet_info));
+		builder.addTab(false, "属性", new PetAttrPageFactory(this, pet_info));
 		builder.addTab(false, "攻略", new PetTopicPageFactory(this, pet_info));
 		builder.addTab(true, "视频", new PetVideoPageFactory(this, pet_info));
 
@@ -44,7 +44,7 @@ public class PetViewPager extends MyPageViewPager {
 				item_spec_builder);
 		// Index -1 appends the item bar after the tab panel's existing children.
 		view.addView(item_view_builder.build(false), -1,
-				ItemViewBuilder.FILL);
+				ItemViewBuilder.HEIGHT);
 
 		return view;
 	}
@@ -62,7 +62,7 @@ public class PetViewPager extends MyPageViewPager {
 		String obtain;
 		String rarity;
 		int icon;
-		ArrayList<TextViewGridView.Entry> attrs;
+		ArrayList<TextViewGridView.GridItem> attrs;
 
 		/**
 		 * Key is the name with a "pet_" prefix, e.g. name "X" gives "pet_X"; pets with the same

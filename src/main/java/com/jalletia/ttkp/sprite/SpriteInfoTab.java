@@ -18,7 +18,7 @@ import com.jalletia.util.TabPanel;
      * @return A view to be displayed.
      */
     @Override
-    public View createView() {
+    public View getView() {
         // A new SpriteInfoView is built on every call and bound to the data captured at
         // construction.
         SpriteInfoView view = new SpriteInfoView(pager.getContext());

@@ -21,7 +21,7 @@ public class SpriteInfoView extends MyLinearLayout {
 
     public SpriteInfoView(Context context) {
         super(context);
-        setLayout(com.hj.ttkp.zs.R.layout.pet_info_view);
+        setContentLayout(com.hj.ttkp.zs.R.layout.pet_info_view);
 
         iconView = (IconView) findViewById(com.hj.ttkp.zs.R.id.icon_view);
         attrView = (TitleTextLineAlignRight) findViewById(com.hj.ttkp.zs.R.id.attr);

@@ -6,7 +6,7 @@ import com.jalletia.util.ImageText;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyGridView;
 
-/*package-private*/class SpriteItemMapper implements MyGridView.RowMapper {
+/*package-private*/class SpriteItemMapper implements MyGridView.CursorMapper {
     final SpriteSearchView.SpriteSearchGridView owner;
 
     SpriteItemMapper(SpriteSearchView.SpriteSearchGridView owner) {
@@ -17,7 +17,7 @@ import com.jalletia.util.MyGridView;
      * Only icon and name are read. The name is what onItemClick later hands to the pager activity.
      */
     @Override
-    public Object map(Cursor c) {
+    public Object mapCursor(Cursor c) {
         ImageText.Item item = new ImageText.Item();
         item.iconId = MyDBManager.getInt(c, "icon");
         item.name = MyDBManager.getString(c, "name");

@@ -63,7 +63,7 @@ public class SpriteSearchView extends MyEditText.SearchPanel {
          * grid.
          */
         public void loadQuery(String sql, int columnNum) {
-            super.query(sql, columnNum, new SpriteItemMapper(this));
+            super.load(sql, columnNum, new SpriteItemMapper(this));
         }
 
         /**
@@ -87,8 +87,8 @@ public class SpriteSearchView extends MyEditText.SearchPanel {
             imageText.setBackgroundResource(R.drawable.white_border_gray);
             imageText.setIconSize(iconSize, iconSize);
             imageText.setIconBackgroundColor(ResUtil.getColor(R.color.transparent));
-            imageText.setNameColor(textColor);
-            imageText.setNameSize(nameTextSize);
+            imageText.setLabelColor(textColor);
+            imageText.setLabelSize(nameTextSize);
         }
     }
 }

@@ -29,7 +29,7 @@ public class SpriteViewPager extends MyPageViewPager {
         TabPanel.TabPanelBuilder tpb = new TabPanel.TabPanelBuilder();
         // Tabs appear in the order they are added here. Only the video tab passes true as the
         // first argument.
-        tpb.addFirstTab(false, "属性", new SpriteInfoTab(this, spriteData));
+        tpb.addTab(false, "属性", new SpriteInfoTab(this, spriteData));
         tpb.addTab(false, "攻略", new TopicSearchTab(this, spriteData));
         tpb.addTab(true, "视频", new VideoTopicTab(this, spriteData));
         TabPanel tabPanel = new TabPanel(getContext(), false);
@@ -39,7 +39,7 @@ public class SpriteViewPager extends MyPageViewPager {
         ItemViewBuilder itemViewBuilder = new ItemViewBuilder(getContext(), tisb);
         // The item header is added after the tabs. Its width is -1 (MATCH_PARENT) and its height
         // is the builder's fixed height.
-        tabPanel.addView(itemViewBuilder.build(false), -1, ItemViewBuilder.height);
+        tabPanel.addView(itemViewBuilder.build(false), -1, ItemViewBuilder.HEIGHT);
 
         return tabPanel;
     }
@@ -92,7 +92,7 @@ public class SpriteViewPager extends MyPageViewPager {
         }
 
         public static void bindIcon(IconView iconView, SpriteData spriteData) {
-            iconView.setData(spriteData.iconId, R.drawable.round_btn_white, TopicTabs.labelValue("获取方式", spriteData.obtainWay));
+            iconView.setData(spriteData.iconId, R.drawable.round_btn_white, TopicTabs.createIconItem("获取方式", spriteData.obtainWay));
         }
     }
 }

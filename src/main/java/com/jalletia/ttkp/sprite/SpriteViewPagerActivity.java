@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class SpriteViewPagerActivity extends MyViewPagerActivity {
     @Override
-    public MyPageViewPager createViewPager(FragmentManager fragmentManager, ArrayList<? extends Serializable> resultList, int startPosition) {
+    public MyPageViewPager createPager(FragmentManager fragmentManager, ArrayList<? extends Serializable> resultList, int startPosition) {
         ArrayList<String> monsterNames = toStringList(resultList);
         MyDBManager.open();
         ArrayList results = new ArrayList();
@@ -21,7 +21,7 @@ public class SpriteViewPagerActivity extends MyViewPagerActivity {
         // Each row has already been copied into a SpriteData, so no cursor is needed after close.
         MyDBManager.close();
         SpriteViewPager viewPager = new SpriteViewPager(this);
-        viewPager.setData(getSupportFragmentManager(), results, startPosition);
+        viewPager.setPages(getSupportFragmentManager(), results, startPosition);
         return viewPager;
     }
 }

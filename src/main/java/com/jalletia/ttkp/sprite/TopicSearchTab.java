@@ -21,10 +21,10 @@ import com.jalletia.util.TabPanel;
      * @return A view to be displayed.
      */
     @Override
-    public View createView() {
+    public View getView() {
         // The search runs on the sprite name. The game name comes from the game_name resource and
         // is set before the search call.
-        YXBTopicSearchActivity.SearchView view = new YXBTopicSearchActivity.SearchView(pager.getContext());
+        YXBTopicSearchActivity.TopicSearchView view = new YXBTopicSearchActivity.TopicSearchView(pager.getContext());
         view.setGameName(ResUtil.getString(R.string.game_name));
         view.search(spriteData.name);
         return view;

@@ -21,9 +21,9 @@ import com.jalletia.video_topic.SKVideoTopicListActivity;
      * @return A view to be displayed.
      */
     @Override
-    public View createView() {
+    public View getView() {
         SKVideoTopicListActivity.VideoListView view = new SKVideoTopicListActivity.VideoListView(pager.getContext());
-        view.load(SKVideoTopicListActivity.VideoListView.searchUrl(ResUtil.getString(R.string.game_name) + "　" + spriteData.name));
+        view.loadUrl(SKVideoTopicListActivity.VideoListView.searchUrl(ResUtil.getString(R.string.game_name) + "　" + spriteData.name));
         return view;
     }
 

@@ -12,7 +12,7 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHandler(new KDBSTopicUrlHandler(this));
+        setHandler(new KDBSDetailUrlFilter(this));
     }
 
     @Override

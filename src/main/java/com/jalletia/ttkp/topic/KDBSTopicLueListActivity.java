@@ -31,7 +31,7 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
         String url = extras.getString(ResUtil.getString(R.string.url));
 
         KDBSTopicListView listView = new KDBSTopicListView(this);
-        listView.load(url);
+        listView.loadUrl(url);
 
         setContentView(listView);
     }
@@ -45,8 +45,8 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
         }
 
         @Override
-        public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
-            Item item = (Item) getItemAt(position);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            TopicListView.TopicItem item = (TopicListView.TopicItem) getItemData(position);
 
             Bundle bundle = KDBSTopicDetailActivity.createBundle(item.title);
             bundle.putString(ResUtil.getString(R.string.url), item.url);
@@ -70,7 +70,7 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
                     .first().select("div.item");
 
             int count = items.size();
-            ArrayList<Item> results = new ArrayList<Item>();
+            ArrayList<TopicListView.TopicItem> results = new ArrayList<TopicListView.TopicItem>();
             for (int i = 0; i < count; i++) {
                 results.add(parseItem(items.get(i)));
             }
@@ -81,7 +81,7 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
             if (tag != null && tag.hasAttr("href")) {
                 nextUrl = tag.attr("href");
             } else {
-                markLastPage();
+                setNoMorePages();
             }
             return results;
         }
@@ -90,8 +90,8 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
          * Each item needs h2 > a, img, p and p.info. A missing one throws and fails the whole
          * page.
          */
-        Item parseItem(Element node) {
-            Item item = new Item();
+        TopicListView.TopicItem parseItem(Element node) {
+            TopicListView.TopicItem item = new TopicListView.TopicItem();
             Element tag = node.select("h2 > a").first();
             item.url = tag.attr("href");
             item.title = tag.text();

@@ -24,7 +24,7 @@ public class MFTopicListActivity extends MyPageActivity {
 
         String url = getIntent().getStringExtra(ResUtil.getString(R.string.url));
         MFTopicListView view = new MFTopicListView(this);
-        view.load(url);
+        view.loadUrl(url);
         setContentView(view);
     }
 
@@ -37,8 +37,8 @@ public class MFTopicListActivity extends MyPageActivity {
         }
 
         @Override
-        public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
-            Item item = (Item) getItemAt(position);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            TopicListView.TopicItem item = (TopicListView.TopicItem) getItemData(position);
 
             Bundle bundle = MFTopicContentActivity.createBundle(item.title);
             bundle.putString(ResUtil.getString(R.string.url), item.url);
@@ -62,7 +62,7 @@ public class MFTopicListActivity extends MyPageActivity {
                     .first().select("li");
 
             int count = items.size();
-            ArrayList<Item> results = new ArrayList<Item>();
+            ArrayList<TopicListView.TopicItem> results = new ArrayList<TopicListView.TopicItem>();
             for (int i = 0; i < count; i++) {
                 results.add(parseItem(items.get(i)));
             }
@@ -72,7 +72,7 @@ public class MFTopicListActivity extends MyPageActivity {
             if (tag != null && tag.hasAttr("href")) {
                 nextUrl = tag.attr("href");
             } else {
-                markLastPage();
+                setNoMorePages();
             }
             return results;
         }
@@ -81,8 +81,8 @@ public class MFTopicListActivity extends MyPageActivity {
          * Link, img and p are required, and a missing one throws and fails the page. Info is
          * optional, and fewer than two spans leave it unset.
          */
-        Item parseItem(Element node) {
-            Item item = new Item();
+        TopicListView.TopicItem parseItem(Element node) {
+            TopicListView.TopicItem item = new TopicListView.TopicItem();
             Element tag = node.select("h2 > a").first();
             item.url = tag.attr("href");
             item.title = tag.text();

@@ -17,7 +17,7 @@ public class PPWPageTabTopicListActivity extends MyPageTabActivity {
         String url = PPWTopicListView.buildSearchUrl(petName);
 
         PPWTopicListView listView = new PPWTopicListView(this);
-        listView.load(url);
+        listView.loadUrl(url);
         setContentView(listView);
     }
 }

@@ -2,7 +2,7 @@ package com.jalletia.ttkp.topic;
 
 import com.jalletia.util.MyEditText;
 
-class PPWSearchTextListener implements MyEditText.SearchBox.OnSearchListener {
+class PPWSearchTextListener implements MyEditText.OnSearchListener {
 	final PPWTopicSearchActivity.PPWTopicSearchView owner;
 	
 	PPWSearchTextListener(PPWTopicSearchActivity.PPWTopicSearchView owner) {

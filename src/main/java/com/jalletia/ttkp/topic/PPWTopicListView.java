@@ -41,36 +41,36 @@ public class PPWTopicListView extends TopicListView {
 		if (page == 0)
 			pageUrl = url;
 		
-		Document document = new HtmlParser(pageUrl).getDocument();
-		Elements topicRows = document.f("div.list_content");
+		Document document = new HtmlParser(pageUrl).parse();
+		Elements topicRows = document.select("div.list_content");
 		int n = topicRows.size();
 		ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
 		for (int i = 0; i < n; i++)
-			items.add(parseItem(topicRows.b(i)));
+			items.add(parseItem(topicRows.get(i)));
 		
 		// next page
-		Element nextPageButton = document.f("a:contains(后页)").k();
+		Element nextPageButton = document.select("a:contains(后页)").first();
 		// No next link, or no href, stops paging. The href is appended straight to baseUrl, so it
 		// must start with "/".
-		if (nextPageButton == null || !nextPageButton.I("href"))
+		if (nextPageButton == null || !nextPageButton.hasAttr("href"))
 			setNoMorePages();
 		else
-			pageUrl = baseUrl + nextPageButton.H("href");
+			pageUrl = baseUrl + nextPageButton.attr("href");
 		
 		return items;
 	}
 	
 	TopicListView.TopicItem parseItem(Element row) {
 		TopicListView.TopicItem item = new TopicListView.TopicItem();
-		Element linkButton = row.f("a.ha2e").k();
+		Element linkButton = row.select("a.ha2e").first();
 		// Same joining as the next-page link: baseUrl plus an href that starts with "/".
-		item.url = baseUrl + linkButton.H("href");
-		item.title = linkButton.E();
-		item.picture = row.f("img").k().H("src");
-		item.summary = row.f("div.list_zi2").b(0).E();
+		item.url = baseUrl + linkButton.attr("href");
+		item.title = linkButton.text();
+		item.imageUrl = row.select("img").first().attr("src");
+		item.summary = row.select("div.list_zi2").get(0).text();
 		// Info is optional. If reading it throws, info stays unset and the row is still kept.
 		try {
-			item.info = row.f("span.ha2_1").k().E();
+			item.info = row.select("span.ha2_1").first().text();
 		} catch (Exception e) {}
 		return item;
 	}

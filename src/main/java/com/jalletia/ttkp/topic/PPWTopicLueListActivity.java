@@ -16,7 +16,7 @@ public class PPWTopicLueListActivity extends MyPageActivity {
         String url = extras.getString(ResUtil.getString(R.string.url));
 
         PPWTopicListView listView = new PPWTopicListView(this);
-        listView.load(url);
+        listView.loadUrl(url);
 
         setContentView(listView);
     }

@@ -39,7 +39,7 @@ public class PPWTopicSearchActivity extends MyPageActivity {
          */
         public void search(String url) {
             url = PPWTopicListView.buildSearchUrl(url);
-            listView.load(url);
+            listView.loadUrl(url);
         }
     }
 }

@@ -36,10 +36,10 @@ public class YXBTopicListView extends TopicListView {
 		if (page == 0)
 			pageUrl = url;
 		
-		Document document = new HtmlParser(pageUrl, false).getDocument();
-		Element listboxDiv = document.f("div.listbox").k();
-		Elements topicRows = listboxDiv.f("dl");
-		topicRows.c(0);
+		Document document = new HtmlParser(pageUrl, false).parse();
+		Element listboxDiv = document.select("div.listbox").first();
+		Elements topicRows = listboxDiv.select("dl");
+		topicRows.remove(0);
 		ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
 		for (Element iter: topicRows)
 			items.add(parseItem(iter));
@@ -51,17 +51,17 @@ public class YXBTopicListView extends TopicListView {
 	
 	TopicListView.TopicItem parseItem(Element row) {
 		TopicListView.TopicItem item = new TopicListView.TopicItem();
-		Element linkButton = row.f("a").k();
+		Element linkButton = row.select("a").first();
 		// The href is stored as is. No base URL is prepended here.
-		item.url = linkButton.H("href");
-		item.title = linkButton.E();
-		item.picture = TopicListView.getTopicPicture(row);
+		item.url = linkButton.attr("href");
+		item.title = linkButton.text();
+		item.imageUrl = TopicListView.getTopicPicture(row);
 		
-		Element textp = row.f("p.text").k();
-		item.summary = textp.E();
+		Element textp = row.select("p.text").first();
+		item.summary = textp.text();
 		// Info is optional. Any exception while reading it leaves info unset and keeps the row.
 		try {
-			item.info = StringUtil.stripWord(textp.y().E(), "阅读");
+			item.info = StringUtil.stripWord(textp.nextElementSibling().text(), "阅读");
 		} catch(Exception e1) {}
 		
 		return item;

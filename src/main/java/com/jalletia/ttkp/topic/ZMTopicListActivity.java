@@ -29,7 +29,7 @@ public class ZMTopicListActivity extends MyPageActivity {
 		Intent intent = getIntent();
 		String url = intent.getStringExtra(ResUtil.getString(R.string.url));
 		ZMTopicListView listView = new ZMTopicListView(this);
-		listView.startLoad(url);
+		listView.loadUrl(url);
 		setContentView(listView);
 	}
 	
@@ -61,33 +61,33 @@ public class ZMTopicListActivity extends MyPageActivity {
 			if (page == 0)
 				pageUrl = url;
 			
-			Document document = new HtmlParser(pageUrl, false).getDocument();
-			Element div = document.f("div.mwiki_hide").k();
-			Elements lis = div.f("p > a");
+			Document document = new HtmlParser(pageUrl, false).parse();
+			Element div = document.select("div.mwiki_hide").first();
+			Elements lis = div.select("p > a");
 			// Paragraph links come before list links in the item order.
-			lis.addAll(div.f("li > a"));
+			lis.addAll(div.select("li > a"));
 			
 			int n = lis.size();
 			ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
 			for (int i = 0; i < n; i++)
-				items.add(parseItem(lis.b(i)));
+				items.add(parseItem(lis.get(i)));
 			
 			// next page
-			Element nextPageButton = document.f("a:contains(下一页)").k();
+			Element nextPageButton = document.select("a:contains(下一页)").first();
 			// A missing next link, or one without href, ends paging. The href is stored as is,
 			// with no base prepended.
-			if (nextPageButton == null || !nextPageButton.I("href"))
+			if (nextPageButton == null || !nextPageButton.hasAttr("href"))
 				setNoMorePages();
 			else
-				pageUrl = nextPageButton.H("href");
+				pageUrl = nextPageButton.attr("href");
 			
 			return items;
 		}
 		
 		TopicListView.TopicItem parseItem(Element li) {
 			TopicListView.TopicItem remoteItem = new TopicListView.TopicItem();
-			remoteItem.url = String.format("%s/%s", baseUrl, li.H("href"));
-			remoteItem.title = li.E();
+			remoteItem.url = String.format("%s/%s", baseUrl, li.attr("href"));
+			remoteItem.title = li.text();
 			return remoteItem;
 		}
 	}

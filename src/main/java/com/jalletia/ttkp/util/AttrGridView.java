@@ -79,7 +79,7 @@ public class AttrGridView extends MyGridView {
 		
 		public AttrItemView(Context context) {
 			super(context);
-			inflateLayout(R.layout.attr_grid_item_view);
+			setContentLayout(R.layout.attr_grid_item_view);
 			setBackgroundColor(ResUtil.getColor(R.color.white));
 			setOrientation(HORIZONTAL);
 			nameView = (TextView) findViewById(R.id.name);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalletia.ttkp.topic.PPWTopicListView;
 import com.jalletia.util.MyTabHost;
 
-class TopicTabSelectListener implements MyTabHost.OnTabSelectListener {
+class TopicTabSelectListener implements MyTabHost.OnTabSelectedListener {
 	private final PPWTopicListView topicList;
 	private final String keyword;
 	
@@ -15,10 +15,10 @@ class TopicTabSelectListener implements MyTabHost.OnTabSelectListener {
 	}
 	
 	@Override
-	public void onTabChanged(View view, int index, boolean isFirstTime) {
+	public void onTabSelected(View view, int index, boolean isFirstTime) {
 		// Loads only on the first selection, so returning to the tab keeps the pages already
 		// loaded.
 		if (isFirstTime)
-			topicList.startLoad(PPWTopicListView.buildSearchUrl(keyword));
+			topicList.loadUrl(PPWTopicListView.buildSearchUrl(keyword));
 	}
 }

@@ -19,8 +19,8 @@ public class TopicTabs {
 		MyTabHost tabHost = new MyTabHost(activity);
 		// The tab host is installed as the main view before its tabs are built.
 		activity.setMainView(tabHost, itemSpecBuilder);
-		MyTabHost.TabList rootTab = new MyTabHost.TabList();
-		rootTab.addMainTab(false, keyword, contentView, null);
+		MyTabHost.TabBuilder rootTab = new MyTabHost.TabBuilder();
+		rootTab.addTab(false, keyword, contentView, null);
 		PPWTopicListView topicListView = new PPWTopicListView(activity);
 		// The topic list is not loaded here. It loads on first selection from the keyword search
 		// URL.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalletia.util.MyTabHost;
 import com.jalletia.video.VideoListView;
 
-class VideoTabSelectListener implements MyTabHost.OnTabSelectListener {
+class VideoTabSelectListener implements MyTabHost.OnTabSelectedListener {
 	private final VideoListView videoView;
 	private final String keyword;
 	
@@ -15,7 +15,7 @@ class VideoTabSelectListener implements MyTabHost.OnTabSelectListener {
 	}
 
 	@Override
-	public void onTabChanged(View view, int index, boolean isFirstTime) {
+	public void onTabSelected(View view, int index, boolean isFirstTime) {
 		if (isFirstTime) {
 			// Searches once, on first selection, with a fixed prefix and a full-width space before
 			// the keyword.

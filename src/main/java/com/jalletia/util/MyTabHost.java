@@ -1,0 +1,113 @@
+package com.jalletia.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * A row of tab titles over one content view per tab. A tab's listener hears each selection, with
+ * shouldLoad set the first time the tab is shown.
+ */
+public class MyTabHost extends LinearLayout {
+
+	public interface OnTabSelectedListener {
+		void onTabSelected(View content, int index, boolean shouldLoad);
+	}
+
+	static class Tab {
+		String title;
+		View content;
+		OnTabSelectedListener listener;
+		TextView titleView;
+		boolean shown;
+	}
+
+	public static class TabBuilder {
+		final ArrayList<Tab> tabs = new ArrayList<Tab>();
+
+		public TabBuilder addTab(boolean flagged, String title, View content, OnTabSelectedListener listener) {
+			Tab tab = new Tab();
+			tab.title = title;
+			tab.content = content;
+			tab.listener = listener;
+			tabs.add(tab);
+			return this;
+		}
+	}
+
+	private final LinearLayout strip;
+	private final FrameLayout frame;
+	private ArrayList<Tab> tabs = new ArrayList<Tab>();
+	private int current = -1;
+	private int selectedColor = Color.parseColor("#1E6FD9");
+	private int normalColor = Color.parseColor("#F2F2F2");
+
+	public MyTabHost(Context context) {
+		super(context);
+		setOrientation(VERTICAL);
+		strip = new LinearLayout(context);
+		strip.setOrientation(HORIZONTAL);
+		addView(strip, LayoutParams.MATCH_PARENT, ResUtil.getDimen(R.dimen.dp45));
+		frame = new FrameLayout(context);
+		addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+	}
+
+	/** Marks this host as one nested inside another tab: a lighter, lower title row. */
+	public void setAsSubHost() {
+		selectedColor = Color.parseColor("#27AE60");
+		normalColor = Color.WHITE;
+		strip.getLayoutParams().height = ResUtil.getDimen(R.dimen.dp45) * 3 / 4;
+	}
+
+	public void setTabs(TabBuilder builder, int selected) {
+		tabs = builder.tabs;
+		for (int i = 0; i < tabs.size(); i++) {
+			final Tab tab = tabs.get(i);
+			final int index = i;
+			tab.titleView = new TextView(getContext());
+			tab.titleView.setText(tab.title);
+			tab.titleView.setGravity(Gravity.CENTER);
+			tab.titleView.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					selectTab(index);
+				}
+			});
+			strip.addView(tab.titleView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+			tab.content.setVisibility(GONE);
+			frame.addView(tab.content, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+		}
+		selectTab(selected);
+	}
+
+	public void selectTab(int index) {
+		for (int i = 0; i < tabs.size(); i++) {
+			Tab tab = tabs.get(i);
+			boolean on = i == index;
+			tab.content.setVisibility(on ? VISIBLE : GONE);
+			tab.titleView.setSelected(on);
+			tab.titleView.setBackgroundColor(on ? selectedColor : normalColor);
+			tab.titleView.setTextColor(on ? Color.WHITE : Color.DKGRAY);
+		}
+		current = index;
+		Tab tab = tabs.get(index);
+		boolean first = !tab.shown;
+		tab.shown = true;
+		if (tab.listener != null)
+			tab.listener.onTabSelected(tab.content, index, first);
+	}
+
+	public int getCurrentTab() {
+		return current;
+	}
+
+	public int getTabCount() {
+		return tabs.size();
+	}
+}

@@ -1,0 +1,170 @@
+package com.jalletia.topic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalletia.topic.website.YXBTopicSearchActivity;
+import com.jalletia.ttkp.MainActivity;
+import com.jalletia.ttkp.topic.PPWTopicSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The 攻略 main tab from the app's start: its lists, the search bar and the saved topics (J9, J11, J12). */
+@RunWith(RobolectricTestRunner.class)
+public class GuideTest {
+	static <T extends View> ArrayList<T> all(View view, Class<T> type) {
+		ArrayList<T> found = new ArrayList<T>();
+		if (type.isInstance(view))
+			found.add(type.cast(view));
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+		return found;
+	}
+
+	static <T extends View> T shown(View root, Class<T> type) {
+		for (T each : all(root, type))
+			if (each.isShown())
+				return each;
+		return null;
+	}
+
+	static void click(View root, String text) {
+		for (TextView each : all(root, TextView.class))
+			if (text.equals(each.getText().toString()) && each.isShown()) {
+				each.performClick();
+				return;
+			}
+		fail("no " + text);
+	}
+
+	/** Runs what background loads post until done holds. */
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(20);
+		}
+		for (int i = 0; i < 5; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(20);
+		}
+	}
+
+	static String titles(AdapterView<?> list) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			sb.append(i == 0 ? "" : "|").append(item instanceof TopicListView.TopicItem ? ((TopicListView.TopicItem) item).title : item);
+		}
+		return sb.toString();
+	}
+
+	static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	static Activity open(Intent intent) throws Exception {
+		StubServer.start();
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static View openGuide() throws Exception {
+		StubServer.start();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.getTabHost().setCurrentTabByTag("攻略");
+		return main.getLocalActivityManager().getActivity("攻略").getWindow().getDecorView();
+	}
+
+	@Test
+	public void everyPanelListFillsOnFirstShowPagesOnAndOpensItsArticle() throws Exception {
+		View root = openGuide();
+		String[][] cases = { { "综合", "最新", "3" }, { "综合", "搭配", "3" }, { "综合", "对比", "2" }, { "综合", "资讯", "1" },
+				{ "技巧", "抽奖技巧", "3" }, { "技巧", "刷钻技巧", "3" }, { "通关", "每日一题", "2" }, { "通关", "勇气赛道", "1" },
+				{ "通关", "勇气大陆", "1" }, { "专题", "角色", "3" }, { "专题", "坐骑", "1" }, { "专题", "宠物", "1" },
+				{ "专题", "精灵", "1" }, { "模式", "经典", "1" }, { "模式", "多人战", "3" }, { "模式", "炫飞", "1" },
+				{ "模式", "进击", "1" }, { "模式", "冒险", "1" } };
+		for (String[] c : cases) {
+			click(root, c[0]);
+			click(root, c[1]);
+			final AdapterView<?> list = shown(root, AdapterView.class);
+			int count = Integer.parseInt(c[2]);
+			await(() -> list.getCount() >= count);
+			// lists of three are two site pages: the second loads when the first one's end shows
+			assertEquals(c[1] + ": " + titles(list), count, list.getCount());
+			list.performItemClick(null, 0, 0);
+			Intent article = next();
+			assertTrue(c[1], TopicContentActivity.class.isAssignableFrom(Class.forName(article.getComponent().getClassName())));
+			assertTrue(c[1], article.getStringExtra("url").startsWith("http://"));
+		}
+	}
+
+	@Test
+	public void searchBarOpensYxbSearchAndPpwSearchesAgainOnTypedText() throws Exception {
+		View root = openGuide();
+		EditText field = all(root, EditText.class).get(0);
+		assertEquals("攻略搜索", field.getHint().toString());
+		field.setText("小飞");
+		click(root, "搜索");
+		Intent search = next();
+		assertEquals(YXBTopicSearchActivity.class.getName(), search.getComponent().getClassName());
+		assertEquals("天天酷跑", search.getStringExtra(TopicSearchActivity.EXTRA_GAME_NAME));
+		View results = open(search).getWindow().getDecorView();
+		AdapterView<?> list = shown(results, TopicListView.class);
+		await(() -> list.getCount() >= 2);
+		assertEquals("小飞搭配疾风|小飞技能详解", titles(list));
+
+		Intent ppw = new Intent(RuntimeEnvironment.getApplication(), PPWTopicSearchActivity.class).putExtra("url", "火球");
+		View screen = open(ppw).getWindow().getDecorView();
+		AdapterView<?> pipaw = shown(screen, TopicListView.class);
+		await(() -> pipaw.getCount() >= 2);
+		assertEquals("琵琶网：铁壁机甲|琵琶网：火球宠物", titles(pipaw));
+		all(screen, EditText.class).get(0).setText("冰晶");
+		await(() -> pipaw.getCount() == 1);
+		assertEquals("琵琶网：冰晶宠物", titles(pipaw));
+	}
+
+	@Test
+	public void readerSavesArticleAndSavedTabReopensIt() throws Exception {
+		View root = openGuide();
+		click(root, "技巧");
+		click(root, "刷钻技巧");
+		AdapterView<?> local = shown(root, LocalTopicNormalListActivity.LocalTopicGridView.class);
+		assertEquals("每日任务刷钻|活动领钻一览|好友互送技巧", titles(local));
+		local.performItemClick(null, 1, 1);
+		TopicContentActivity reader = (TopicContentActivity) open(next());
+		await(() -> reader.content != null);
+		assertEquals("活动领钻一览", reader.page.titleView.getText().toString());
+		reader.page.saveButton.performClick();
+		assertEquals("已收藏", reader.page.saveButton.getText().toString());
+
+		click(root, "收藏");
+		AdapterView<?> saved = shown(root, SavedTopicListActivity.SavedTopicListView.class);
+		assertEquals("活动领钻一览", titles(saved));
+		saved.performItemClick(null, 0, 0);
+		TopicContentActivity again = (TopicContentActivity) open(next());
+		await(() -> again.content != null);
+		assertEquals("http://www.yxbao.com/mj/302.html", again.topicUrl);
+		assertEquals("节日活动登录即送钻石。", again.page.body.getText().toString().trim());
+		assertFalse(again.page.saveButton.isEnabled());
+	}
+}
