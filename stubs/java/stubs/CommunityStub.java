@@ -1,3 +1,10 @@
+/**
+ * Stand-in for the community service (feed, partner cards, chat rooms) at the
+ * host of the community_server resource. Keeps what is posted in memory. GET /feed?app=A&type=FETCH
+ * and GET /partners?app=A&table=T answer {"items":[...]} newest first, GET /chat?room=R oldest
+ * first; POST /feed {"app","text"}, /partners {"app","table","fields":{label:value}} and
+ * /chat {"room","text"} add one item (id, time). Empty texts and unknown find types answer 400.
+ */
 package stubs;
 
 import java.io.ByteArrayOutputStream;
@@ -16,13 +23,6 @@ import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
 
-/**
- * Stand-in for the community service (feed, partner cards, chat rooms) at the
- * host of the community_server resource. Keeps what is posted in memory. GET /feed?app=A&type=FETCH
- * and GET /partners?app=A&table=T answer {"items":[...]} newest first, GET /chat?room=R oldest
- * first; POST /feed {"app","text"}, /partners {"app","table","fields":{label:value}} and
- * /chat {"room","text"} add one item (id, time). Empty texts and unknown find types answer 400.
- */
 public class CommunityStub {
 	static final String HOST = "community.service.test";
 	static final Map<String, List<JSONObject>> lists = new HashMap<String, List<JSONObject>>();

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the guide web sites the app reads (none is reachable here). For each site it serves
+ * list pages (two topics a page, with a next-page link while more follow), search results filtered
+ * by the keyword and article pages, all made from the invented topics in stubs/data/topics.txt, in
+ * the markup the app's parser for that site reads. Every picture is one small PNG.
+ */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,12 +23,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the guide web sites the app reads (none is reachable here). For each site it serves
- * list pages (two topics a page, with a next-page link while more follow), search results filtered
- * by the keyword and article pages, all made from the invented topics in stubs/data/topics.txt, in
- * the markup the app's parser for that site reads. Every picture is one small PNG.
- */
 public final class SiteStub {
 	static final List<String> HOSTS = Arrays.asList("www.yxbao.com", "ttkp.gamedog.cn", "news.4399.com",
 			"ttkp.18183.com", "www.ptbus.com", "www.mofang.com", "www.pipaw.com", "ttkp.joyme.com");

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the outside web: the guide sites, the video search pages and the community,
+ * partner and chat service, none of which is reachable here. One local HTTP server, reached as the
+ * JVM's HTTP proxy, so the addresses in the app's code stay as they are. Each request arrives with
+ * its absolute address and goes to the stand-in that owns its host.
+ */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,12 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the outside web: the guide sites, the video search pages and the community,
- * partner and chat service, none of which is reachable here. One local HTTP server, reached as the
- * JVM's HTTP proxy, so the addresses in the app's code stay as they are. Each request arrives with
- * its absolute address and goes to the stand-in that owns its host.
- */
 public final class StubServer {
 	private static HttpServer server;
 

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the video search site www.soku.com (not the real site): GET /v?keyword=K[&page=N]
+ * answers the videos of stubs/data/videos.txt whose title holds every word of K, PAGE_SIZE a page,
+ * with a "next" link while more follow. Lines read "title|video id|duration"; a video's address is
+ * http://v.youku.com/v_show/id_ID.html. Any other path answers 404.
+ */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,12 +17,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the video search site www.soku.com (not the real site): GET /v?keyword=K[&page=N]
- * answers the videos of stubs/data/videos.txt whose title holds every word of K, PAGE_SIZE a page,
- * with a "next" link while more follow. Lines read "title|video id|duration"; a video's address is
- * http://v.youku.com/v_show/id_ID.html. Any other path answers 404.
- */
 public class VideoStub {
 	static final String HOST = "www.soku.com";
 	static final int PAGE_SIZE = 5;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -176,20 +176,9 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 		TextView info;
 	}
 
-	class TopicAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	class TopicAdapter extends ArrayAdapter<Object> {
+		TopicAdapter() {
+			super(TopicListView.this.getContext(), 0, items);
 		}
 
 		@Override

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -36,7 +36,7 @@ public class IconListView extends ListView {
 		}
 	}
 
-	private ArrayList<Item> items = new ArrayList<Item>();
+	private final ArrayList<Item> items = new ArrayList<Item>();
 
 	public IconListView(Context context) {
 		super(context);
@@ -50,7 +50,8 @@ public class IconListView extends ListView {
 	}
 
 	public void setItems(ArrayList<Item> items) {
-		this.items = items;
+		this.items.clear();
+		this.items.addAll(items);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -63,21 +64,7 @@ public class IconListView extends ListView {
 				getResources().getDisplayMetrics());
 	}
 
-	private final BaseAdapter adapter = new BaseAdapter() {
-		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
+	private final ArrayAdapter<Item> adapter = new ArrayAdapter<Item>(getContext(), 0, items) {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {

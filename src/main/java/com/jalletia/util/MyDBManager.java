@@ -181,26 +181,10 @@ public class MyDBManager
 		return index < 0 ? null : cursor.getString(index);
 	}
 
-	/**
-	 * The column's number, or 0 when there is no such column. A text value that is not a number
-	 * is taken as a drawable name (the schema file cannot know generated resource ids), so an icon
-	 * column may hold e.g. 'data_icon_hero'.
-	 */
+	/** The column's number, or 0 when the row has no such column. */
 	public static int getInt(Cursor cursor, String column)
 	{
 		int index = cursor.getColumnIndex(column);
-		if (index < 0)
-			return 0;
-		if (cursor.getType(index) == Cursor.FIELD_TYPE_STRING)
-		{
-			String value = cursor.getString(index).trim();
-			if (!value.matches("-?\\d+"))
-			{
-				Context context = ResUtil.getContext();
-				return context.getResources().getIdentifier(value, "drawable",
-						context.getPackageName());
-			}
-		}
-		return cursor.getInt(index);
+		return index < 0 ? 0 : cursor.getInt(index);
 	}
 }

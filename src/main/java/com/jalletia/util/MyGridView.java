@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,27 +25,10 @@ public class MyGridView extends GridView implements AdapterView.OnItemClickListe
 		Object mapCursor(Cursor cursor);
 	}
 
-	private ArrayList<Object> items = new ArrayList<Object>();
+	private final ArrayList<Object> items = new ArrayList<Object>();
 
-	private final BaseAdapter adapter = new BaseAdapter()
+	private final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(getContext(), 0, items)
 	{
-		@Override
-		public int getCount()
-		{
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position)
-		{
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position)
-		{
-			return position;
-		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)
@@ -71,7 +54,8 @@ public class MyGridView extends GridView implements AdapterView.OnItemClickListe
 	 */
 	public void setItems(ArrayList<? extends Object> items, int cols)
 	{
-		this.items = new ArrayList<Object>(items);
+		this.items.clear();
+		this.items.addAll(items);
 		setNumColumns(cols);
 		adapter.notifyDataSetChanged();
 	}

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,27 +18,10 @@ import java.util.ArrayList;
  */
 public class MyListView extends ListView
 {
-	private ArrayList<Object> items = new ArrayList<Object>();
+	private final ArrayList<Object> items = new ArrayList<Object>();
 
-	private final BaseAdapter adapter = new BaseAdapter()
+	private final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(getContext(), 0, items)
 	{
-		@Override
-		public int getCount()
-		{
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position)
-		{
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position)
-		{
-			return position;
-		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)
@@ -67,16 +50,15 @@ public class MyListView extends ListView
 	 */
 	public void load(String sql, final MyGridView.CursorMapper mapper)
 	{
-		final ArrayList<Object> list = new ArrayList<Object>();
+		items.clear();
 		MyDBManager.query(sql, new MyDBManager.RowCallback()
 		{
 			@Override
 			public void onRow(Cursor cursor)
 			{
-				list.add(mapper.mapCursor(cursor));
+				items.add(mapper.mapCursor(cursor));
 			}
 		});
-		items = list;
 		adapter.notifyDataSetChanged();
 	}
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jalletia.topic.website.YXBTopicSearchActivity;
 import com.jalletia.ttkp.MainActivity;
 import com.jalletia.ttkp.topic.PPWTopicSearchActivity;
+import com.jalletia.util.MyDBManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,15 @@ public class GuideTest {
 		return sb.toString();
 	}
 
+	static void sql(String sql, Object... args) {
+		MyDBManager.open().execSQL(sql, args);
+		MyDBManager.close();
+	}
+
+	/** The 刷钻技巧 topics, for insert into topic values (?,?,?), (?,?,?), (?,?,?). */
+	static final Object[] DIAMOND_TOPICS = { "刷钻技巧", "每日任务刷钻", "http://www.yxbao.com/mj/301.html", "刷钻技巧", "活动领钻一览",
+			"http://www.yxbao.com/mj/302.html", "刷钻技巧", "好友互送技巧", "http://www.yxbao.com/mj/303.html" };
+
 	static Intent next() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
@@ -97,6 +107,7 @@ public class GuideTest {
 
 	@Test
 	public void everyPanelListFillsOnFirstShowPagesOnAndOpensItsArticle() throws Exception {
+		sql("insert into topic values (?,?,?), (?,?,?), (?,?,?)", DIAMOND_TOPICS);
 		View root = openGuide();
 		String[][] cases = { { "综合", "最新", "3" }, { "综合", "搭配", "3" }, { "综合", "对比", "2" }, { "综合", "资讯", "1" },
 				{ "技巧", "抽奖技巧", "3" }, { "技巧", "刷钻技巧", "3" }, { "通关", "每日一题", "2" }, { "通关", "勇气赛道", "1" },
@@ -145,6 +156,7 @@ public class GuideTest {
 
 	@Test
 	public void readerSavesArticleAndSavedTabReopensIt() throws Exception {
+		sql("insert into topic values (?,?,?), (?,?,?), (?,?,?)", DIAMOND_TOPICS);
 		View root = openGuide();
 		click(root, "技巧");
 		click(root, "刷钻技巧");

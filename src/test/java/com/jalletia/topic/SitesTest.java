@@ -124,6 +124,8 @@ public class SitesTest {
 				{ PetViewPagerActivity.class, "火球", "小飞搭配疾风" },
 				{ SpriteViewPagerActivity.class, "光点", "小飞搭配疾风" } };
 		for (Object[] c : cases) {
+			// HeroViewPagerActivity pages rows of table hero, and so on
+			sql("insert into " + ((Class<?>) c[0]).getSimpleName().replace("ViewPagerActivity", "").toLowerCase() + " (name) values (?)", c[1]);
 			MyViewPagerActivity.start(RuntimeEnvironment.getApplication(), (Class<?>) c[0],
 					new MyViewPagerActivity.PageArgs(new ArrayList<String>(Arrays.asList((String) c[1])), 0));
 			View page = open(next()).getWindow().getDecorView();
@@ -132,6 +134,7 @@ public class SitesTest {
 			await(() -> list.getCount() > 0);
 			assertEquals((String) c[1], c[2], titles(list));
 		}
+		sql("insert into machine (name) values (?)", "铁壁");
 		Intent machine = new Intent(RuntimeEnvironment.getApplication(), MachineInfoActivity.class).putExtra(MyPageActivity.EXTRA, "铁壁");
 		View root = open(machine).getWindow().getDecorView();
 		assertNull(shown(root, TopicListView.class));

@@ -44,6 +44,12 @@ public class GameDataPagesTest {
 		MyDBManager.close();
 	}
 
+	/** Inserts a row per name (other columns null) into table. */
+	public static void row(String table, String... names) {
+		for (String name : names)
+			sql("insert into " + table + " (name) values (?)", name);
+	}
+
 	/** Starts the 发现 screen, picks its tab, taps name in the grid, opens what that starts. */
 	View open(String tab, String name, String key) {
 		View data = Robolectric.buildActivity(GameDataActivity.class).setup().get().getWindow().getDecorView();
@@ -84,10 +90,11 @@ public class GameDataPagesTest {
 	@Test
 	public void heroPageShowsHeaderModeGridsAndSkills() {
 		sql("insert into hero (icon, name, type, level, levelup_total_cost, get, kupao_skill) values (?,?,?,?,?,?,?)",
-				"data_icon_hero", "测试侠", "简单", "30", "9999", "签到", "冲刺加长");
+				com.hj.ttkp.zs.R.drawable.hero_bg, "测试侠", "简单", "30", "9999", "签到", "冲刺加长");
 		for (String[] a : new String[][] { { "酷跑模式", "得分", "5%" }, { "酷跑模式", "金币", "3%" },
 				{ "酷跑模式", "速度", "1%" }, { "多人对战模式", "起跑", "+9%" } })
 			sql("insert into mode_attr values (?,?,?,?)", "测试侠", a[0], a[1], a[2]);
+		row("hero", "小飞"); // the neighbour page swipeReaches goes to
 		View page = open("角色", "测试侠", "hero_测试侠");
 		assertTrue(text(page), text(page).contains("操作类型：简单|最高等级：30|满级费用：9999|获取方式：签到"));
 		ArrayList<TitleIconTextInCenterContainer> blocks = all(page, TitleIconTextInCenterContainer.class);
@@ -108,6 +115,7 @@ public class GameDataPagesTest {
 				"测试马", "8", "快", "商城", "飞跃", "金币+5%", "冲撞");
 		sql("insert into mode_attr values (?,?,?,?)", "测试马", "酷跑模式", "得分", "6%");
 		sql("insert into mode_attr values (?,?,?,?)", "测试马", "酷跑模式", "速度", "2%");
+		row("horse", "疾风"); // the neighbour page swipeReaches goes to
 		View page = open("坐骑", "测试马", "horse_测试马");
 		assertTrue(text(page).contains("满级：8|获取：商城|描述：快"));
 		ArrayList<TitleIconTextInCenterContainer> blocks = all(page, TitleIconTextInCenterContainer.class);
@@ -126,6 +134,7 @@ public class GameDataPagesTest {
 		sql("insert into attr values (?,?,?,?)", "测试宠", "pet", "金币", "6%");
 		sql("insert into attr values (?,?,?,?)", "测试宠", "pet", "经验", "2%");
 		sql("insert into attr values (?,?,?,?)", "测试宠", "horse", "其他", "1%");
+		row("pet", "火球"); // the neighbour page swipeReaches goes to
 		View page = open("宠物", "测试宠", "pet_测试宠");
 		assertTrue(text(page).contains("宠物星级：太阳|获取方式：商城"));
 		AttrGridView grid = all(page, AttrGridView.class).get(0);
@@ -139,6 +148,7 @@ public class GameDataPagesTest {
 	public void spritePageHighlightsBothChances() {
 		sql("insert into sprite (name, get, use_effect, unuse_effect, level_1_chance, level_max_chance) values (?,?,?,?,?,?)",
 				"测试灵", "蛋", "护盾", "加分", "7%", "21%");
+		row("sprite", "光点"); // the neighbour page swipeReaches goes to
 		View page = open("精灵", "测试灵", "sprite_测试灵");
 		assertTrue(text(page).endsWith("获取方式：蛋|登场效果|护盾|不登场效果|加分|效果触发概率|1级7%，满级21%"));
 		ArrayList<TextView> views = all(page, TextView.class);
@@ -154,7 +164,7 @@ public class GameDataPagesTest {
 	public void machinePageShowsThreeBlocksAndSharesTheMachine() throws Exception {
 		StubServer.start();
 		sql("insert into machine (icon, name, type, quilty, color, level, beauty, info, get, decompose, improve, effect) "
-				+ "values (?,?,?,?,?,?,?,?,?,?,?,?)", "data_icon_pet", "测试甲", "攻击", "传说", "红", "30", "500", "示例",
+				+ "values (?,?,?,?,?,?,?,?,?,?,?,?)", com.hj.ttkp.zs.R.drawable.login, "测试甲", "攻击", "传说", "红", "30", "500", "示例",
 				"合成", "碎片", "得分+3%", "护盾");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineInfoActivity.class)
 				.putExtra("extra", "测试甲");
@@ -165,7 +175,7 @@ public class GameDataPagesTest {
 		assertEquals(0, tabs.getCurrentTab());
 		assertTrue(text(root), text(root).contains("测试甲|相关攻略|相关视频|机甲简介|类型|攻击|品质|传说|颜色|红|等级上限|30|炫力值|500|描述|示例"
 				+ "|获取与分解|获取途径|合成|分解结果|碎片|机甲特效|增益|得分+3%|效果|护盾"));
-		assertEquals(com.hj.ttkp.zs.R.drawable.data_icon_pet,
+		assertEquals(com.hj.ttkp.zs.R.drawable.login,
 				shadowOf(activity.findViewById(com.hj.ttkp.zs.R.id.icon).getBackground()).getCreatedFromResId());
 
 		ViewGroup bar = (ViewGroup) root.findViewWithTag("machine_测试甲");

@@ -87,6 +87,7 @@ public class VideoTest {
 		String[][] pages = { { "角色", "小飞", "hero_" }, { "坐骑", "疾风", "horse_" }, { "宠物", "火球", "pet_" },
 				{ "精灵", "光点", "sprite_" } };
 		for (String[] page : pages) {
+			GameDataPagesTest.row(page[2].replace("_", ""), page[1]);
 			TabPanel panel = (TabPanel) new GameDataPagesTest().open(page[0], page[1], page[2] + page[1]);
 			panel.selectTab(2);
 			TopicListView list = GameDataPagesTest.all(panel, SKVideoTopicListActivity.VideoListView.class).get(0);
@@ -95,6 +96,7 @@ public class VideoTest {
 			assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 		}
 
+		GameDataPagesTest.row("machine", "铁壁");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineInfoActivity.class).putExtra("extra", "铁壁");
 		View root = Robolectric.buildActivity(MachineInfoActivity.class, intent).setup().get().getWindow().getDecorView();
 		TopicListView list = StartTest.find(root, VideoListView.class);

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,20 +78,9 @@ public class SSJJTopicGridActivity {
 			WebTopicContentActivity.start(getContext(), item.title, item.url, SSJJTopicContentActivity.class);
 		}
 
-		class GridAdapter extends BaseAdapter {
-			@Override
-			public int getCount() {
-				return items.size();
-			}
-
-			@Override
-			public Object getItem(int position) {
-				return items.get(position);
-			}
-
-			@Override
-			public long getItemId(int position) {
-				return position;
+		class GridAdapter extends ArrayAdapter<TopicListView.TopicItem> {
+			GridAdapter() {
+				super(TopicGridView.this.getContext(), 0, items);
 			}
 
 			@Override
