@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for a titled block of rows: a title bar, then the views added below it in order.
+ * A titled block of rows: a title bar, then the views added below it in order.
  */
 public class InfoBlock extends LinearLayout {
 	TextView title;
