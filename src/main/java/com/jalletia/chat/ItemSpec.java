@@ -1,7 +1,7 @@
 package com.jalletia.chat;
 
 /**
- * Stand-in for the item description a data page hands to its item bar: the item's shown name and
+ * The item description a data page hands to its item bar: the item's shown name and
  * the key that tells the item apart from every other one (e.g. "hero_" + name).
  */
 public class ItemSpec {

@@ -12,7 +12,7 @@ import com.jalletia.util.R;
 import com.jalletia.util.ResUtil;
 
 /**
- * Stand-in for the header of a game data page: the item's icon on its background at the left and,
+ * The header of a game data page: the item's icon on its background at the left and,
  * beside it, one "label：value" line per IconItem.
  */
 public class IconView extends LinearLayout {

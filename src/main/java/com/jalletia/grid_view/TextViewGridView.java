@@ -1,7 +1,7 @@
 package com.jalletia.grid_view;
 
 /**
- * Stand-in holder of the grid cell type the attribute grids show: one name/value pair per cell.
+ * Holder of the grid cell type the attribute grids show: one name/value pair per cell.
  */
 public class TextViewGridView {
 	public static class GridItem {

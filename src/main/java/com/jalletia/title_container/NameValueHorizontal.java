@@ -10,7 +10,7 @@ import com.jalletia.util.R;
 import com.jalletia.util.ResUtil;
 
 /**
- * Stand-in for one "name  value" row: the name in a fixed column, the value filling the rest.
+ * One "name  value" row: the name in a fixed column, the value filling the rest.
  */
 public class NameValueHorizontal extends LinearLayout {
 	TextView name, value;

@@ -13,7 +13,7 @@ import com.jalletia.util.R;
 import com.jalletia.util.ResUtil;
 
 /**
- * Stand-in for a titled block: a centred header (icon + title), then whatever is appended below it
+ * A titled block: a centred header (icon + title), then whatever is appended below it
  * (views, subtitles and texts) in the order they are added.
  */
 public class TitleIconTextInCenterContainer extends LinearLayout {

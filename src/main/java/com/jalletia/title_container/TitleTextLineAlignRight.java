@@ -13,7 +13,7 @@ import com.jalletia.util.R;
 import com.jalletia.util.ResUtil;
 
 /**
- * Stand-in for a column of titled sections: each title is a line "title ────" and the contents
+ * A column of titled sections: each title is a line "title ────" and the contents
  * added after it are indented to the right of the title's start.
  */
 public class TitleTextLineAlignRight extends LinearLayout {

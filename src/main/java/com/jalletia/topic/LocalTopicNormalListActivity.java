@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Holds the grid of the app's own topics (table topic of the local database, see
- * assets/db/topic.sql). The first commit uses only the view.
+ * assets/db/topic.sql). The app uses only the view.
  */
 public class LocalTopicNormalListActivity {
 	/** Titles of the local topics of one type; tapping one opens its article. */

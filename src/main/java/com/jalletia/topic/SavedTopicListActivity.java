@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * The topics saved from article screens (kept in the app's preferences as a JSON list of title,
- * url and the article screen's class). The first commit uses only SavedTopicListView.
+ * url and the article screen's class). The app uses only SavedTopicListView.
  */
 public class SavedTopicListActivity {
 	static final String PREFS = "saved_topics";

@@ -14,7 +14,7 @@ import com.jalletia.util.R;
 import com.jalletia.util.ResUtil;
 
 /**
- * Stand-in for the item bar under a data page. The outside share SDK is not here, so its share
+ * The item bar under a data page. The outside share SDK is not here: as its stand-in, the share
  * button hands the item to Android's own chooser (ACTION_SEND, text/plain). The bar carries the
  * item's key as its tag.
  */

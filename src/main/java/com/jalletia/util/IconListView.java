@@ -65,7 +65,6 @@ public class IconListView extends ListView {
 	}
 
 	private final ArrayAdapter<Item> adapter = new ArrayAdapter<Item>(getContext(), 0, items) {
-
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LinearLayout row = (LinearLayout) convertView;

@@ -29,7 +29,6 @@ public class MyGridView extends GridView implements AdapterView.OnItemClickListe
 
 	private final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(getContext(), 0, items)
 	{
-
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)
 		{

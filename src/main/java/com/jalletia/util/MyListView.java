@@ -22,7 +22,6 @@ public class MyListView extends ListView
 
 	private final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(getContext(), 0, items)
 	{
-
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)
 		{

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the swipeable pager of a data screen: one page per item, built by createPageView
+ * The swipeable pager of a data screen: one page per item, built by createPageView
  * when the pager first needs it, with each item's getPageTitle shown in a title strip on top.
  */
 public abstract class MyPageViewPager extends ViewPager {

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Stand-in for a screen that pages through a list of items: start() hands it the items' names and
+ * A screen that pages through a list of items: start() hands it the items' names and
  * the tapped position, and the subclass builds the pager over them in createPager.
  */
 public abstract class MyViewPagerActivity extends FragmentActivity {

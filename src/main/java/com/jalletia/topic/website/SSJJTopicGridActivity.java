@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import org.jsoup.nodes.Element;
 
 /**
- * Holds the news.4399.com picture grid (the first commit uses only the view).
+ * Holds the news.4399.com picture grid (the app uses only the view).
  */
 public class SSJJTopicGridActivity {
 	/** Two columns of picture and title from one page; tapping opens the article. */

@@ -3,7 +3,7 @@ package com.jalletia.topic.website;
 import android.content.Context;
 
 /**
- * Holds the news.4399.com topic list (the first commit uses only the view).
+ * Holds the news.4399.com topic list (the app uses only the view).
  */
 public class SSJJTopicListActivity {
 	public static class TopicListView extends SiteTopicListView {

@@ -3,7 +3,7 @@ package com.jalletia.topic.website;
 import android.content.Context;
 
 /**
- * Holds the ttkp.gamedog.cn topic list (the first commit uses only the view).
+ * Holds the ttkp.gamedog.cn topic list (the app uses only the view).
  */
 public class YXGTopicListActivity {
 	public static class TopicListView extends SiteTopicListView {
