@@ -77,17 +77,10 @@ public class ChatActivity extends MyMainSubActvity {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		views.send.setEnabled(false);
-		CommunityService.call("chat", body, new CommunityService.Callback() {
-			public void onResult(JSONObject result, String error) {
-				views.send.setEnabled(true);
-				if (error != null) {
-					views.setStatus(error);
-					return;
-				}
-				views.input.setText("");
+		CommunityService.call("chat", body, views.sending(new Runnable() {
+			public void run() {
 				load();
 			}
-		});
+		}));
 	}
 }

@@ -1,5 +1,7 @@
 package com.jalletia.community;
 
+import org.json.JSONObject;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -66,6 +68,25 @@ public class CommunityViews {
 		send.setText(buttonText);
 		row.addView(send);
 		root.addView(row, atBottom ? root.getChildCount() : 1);
+	}
+
+	/**
+	 * Disables send until the service answers; then shows the error, or clears the input and runs
+	 * reload.
+	 */
+	public CommunityService.Callback sending(final Runnable reload) {
+		send.setEnabled(false);
+		return new CommunityService.Callback() {
+			public void onResult(JSONObject result, String error) {
+				send.setEnabled(true);
+				if (error != null) {
+					setStatus(error);
+					return;
+				}
+				input.setText("");
+				reload.run();
+			}
+		};
 	}
 
 	/** One list entry: the text with a grey time line under it. */

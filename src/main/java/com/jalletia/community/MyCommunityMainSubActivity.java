@@ -2,8 +2,6 @@ package com.jalletia.community;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -72,18 +70,11 @@ public class MyCommunityMainSubActivity extends MyMainSubActvity {
 					views.setStatus("请输入内容");
 					return;
 				}
-				views.send.setEnabled(false);
-				loader.post(text, new CommunityService.Callback() {
-					public void onResult(JSONObject result, String error) {
-						views.send.setEnabled(true);
-						if (error != null) {
-							views.setStatus(error);
-							return;
-						}
-						views.input.setText("");
+				loader.post(text, views.sending(new Runnable() {
+					public void run() {
 						load();
 					}
-				});
+				}));
 			}
 		});
 		setContentView(views.root);

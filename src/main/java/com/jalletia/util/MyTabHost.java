@@ -70,16 +70,12 @@ public class MyTabHost extends LinearLayout {
 		for (int i = 0; i < tabs.size(); i++) {
 			final Tab tab = tabs.get(i);
 			final int index = i;
-			tab.titleView = new TextView(getContext());
-			tab.titleView.setText(tab.title);
-			tab.titleView.setGravity(Gravity.CENTER);
-			tab.titleView.setOnClickListener(new OnClickListener() {
+			tab.titleView = addTitle(strip, tab.title, new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					selectTab(index);
 				}
 			});
-			strip.addView(tab.titleView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 			tab.content.setVisibility(GONE);
 			frame.addView(tab.content, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		}
@@ -91,9 +87,7 @@ public class MyTabHost extends LinearLayout {
 			Tab tab = tabs.get(i);
 			boolean on = i == index;
 			tab.content.setVisibility(on ? VISIBLE : GONE);
-			tab.titleView.setSelected(on);
-			tab.titleView.setBackgroundColor(on ? selectedColor : normalColor);
-			tab.titleView.setTextColor(on ? Color.WHITE : Color.DKGRAY);
+			markTitle(tab.titleView, on, on ? selectedColor : normalColor);
 		}
 		current = index;
 		Tab tab = tabs.get(index);
@@ -101,6 +95,22 @@ public class MyTabHost extends LinearLayout {
 		tab.shown = true;
 		if (tab.listener != null)
 			tab.listener.onTabSelected(tab.content, index, first);
+	}
+
+	/** Adds a tab title, sharing the strip's width with the others. */
+	static TextView addTitle(LinearLayout strip, String title, OnClickListener onClick) {
+		TextView view = new TextView(strip.getContext());
+		view.setText(title);
+		view.setGravity(Gravity.CENTER);
+		view.setOnClickListener(onClick);
+		strip.addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+		return view;
+	}
+
+	static void markTitle(TextView title, boolean on, int color) {
+		title.setSelected(on);
+		title.setBackgroundColor(color);
+		title.setTextColor(on ? Color.WHITE : Color.DKGRAY);
 	}
 
 	public int getCurrentTab() {

@@ -2,7 +2,6 @@ package com.jalletia.util;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -64,16 +63,12 @@ public class TabPanel extends LinearLayout {
 		for (int i = 0; i < tabs.size(); i++) {
 			final int index = i;
 			Tab tab = tabs.get(i);
-			tab.titleView = new TextView(getContext());
-			tab.titleView.setText(tab.title);
-			tab.titleView.setGravity(Gravity.CENTER);
-			tab.titleView.setOnClickListener(new OnClickListener() {
+			tab.titleView = MyTabHost.addTitle(strip, tab.title, new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					selectTab(index);
 				}
 			});
-			strip.addView(tab.titleView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 		}
 		selectTab(0);
 	}
@@ -89,9 +84,7 @@ public class TabPanel extends LinearLayout {
 			boolean on = i == index;
 			if (each.content != null)
 				each.content.setVisibility(on ? VISIBLE : GONE);
-			each.titleView.setSelected(on);
-			each.titleView.setBackgroundColor(on ? Color.parseColor("#C0392B") : Color.parseColor("#F2F2F2"));
-			each.titleView.setTextColor(on ? Color.WHITE : Color.DKGRAY);
+			MyTabHost.markTitle(each.titleView, on, on ? Color.parseColor("#C0392B") : Color.parseColor("#F2F2F2"));
 		}
 		current = index;
 	}
