@@ -1,6 +1,7 @@
 /**
  * Stand-in for the guide web sites the app reads (none is reachable here). For each site it serves
- * list pages (two topics a page, with a next-page link while more follow), search results filtered
+ * list pages (two topics a page, with a next-page link while more follow; the pages that the app
+ * reads only once, www.yxbao.com's lists and news.4399.com's grid, whole), search results filtered
  * by the keyword and article pages, all made from the invented topics in stubs/data/topics.txt, in
  * the markup the app's parser for that site reads. Every picture is one small PNG.
  */
@@ -81,10 +82,12 @@ public final class SiteStub {
 			StubServer.reply(ex, 404, "text/html", "<html><body>404</body></html>");
 			return true;
 		}
+		boolean whole = !search && (host.equals("www.yxbao.com") || path.contains("duibi"));
+		int size = whole ? Math.max(1, rows.size()) : PAGE_SIZE;
 		int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
-		List<String[]> shown = rows.subList(Math.min(rows.size(), (page - 1) * PAGE_SIZE), Math.min(rows.size(), page * PAGE_SIZE));
+		List<String[]> shown = rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
 		String next = null;
-		if (rows.size() > page * PAGE_SIZE) {
+		if (rows.size() > page * size) {
 			query.put("page", String.valueOf(page + 1));
 			StringBuilder q = new StringBuilder();
 			for (Map.Entry<String, String> e : query.entrySet())

@@ -30,10 +30,10 @@ public class SKVideoTopicListActivity extends Activity {
 			super(context);
 		}
 
-		/** The search page address for a keyword. */
+		/** The search page address for a keyword; null searches for no keyword. */
 		public static String searchUrl(String keyword) {
 			try {
-				return "http://www.soku.com/v?keyword=" + URLEncoder.encode(keyword, "UTF-8");
+				return "http://www.soku.com/v?keyword=" + URLEncoder.encode(keyword == null ? "" : keyword, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new RuntimeException(e);
 			}

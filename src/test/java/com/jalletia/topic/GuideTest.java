@@ -109,8 +109,8 @@ public class GuideTest {
 	public void everyPanelListFillsOnFirstShowPagesOnAndOpensItsArticle() throws Exception {
 		sql("insert into topic values (?,?,?), (?,?,?), (?,?,?)", DIAMOND_TOPICS);
 		View root = openGuide();
-		String[][] cases = { { "综合", "最新", "3" }, { "综合", "搭配", "3" }, { "综合", "对比", "2" }, { "综合", "资讯", "1" },
-				{ "技巧", "抽奖技巧", "3" }, { "技巧", "刷钻技巧", "3" }, { "通关", "每日一题", "2" }, { "通关", "勇气赛道", "1" },
+		String[][] cases = { { "综合", "最新", "3" }, { "综合", "搭配", "3" }, { "综合", "对比", "3" }, { "综合", "资讯", "1" },
+				{ "技巧", "抽奖技巧", "3" }, { "技巧", "刷钻技巧", "3" }, { "通关", "每日一题", "3" }, { "通关", "勇气赛道", "1" },
 				{ "通关", "勇气大陆", "1" }, { "专题", "角色", "3" }, { "专题", "坐骑", "1" }, { "专题", "宠物", "1" },
 				{ "专题", "精灵", "1" }, { "模式", "经典", "1" }, { "模式", "多人战", "3" }, { "模式", "炫飞", "1" },
 				{ "模式", "进击", "1" }, { "模式", "冒险", "1" } };
@@ -120,7 +120,7 @@ public class GuideTest {
 			final AdapterView<?> list = shown(root, AdapterView.class);
 			int count = Integer.parseInt(c[2]);
 			await(() -> list.getCount() >= count);
-			// lists of three are two site pages: the second loads when the first one's end shows
+			// lists of three are two site pages, the second loaded when the first one's end shows, except where the app reads one page
 			assertEquals(c[1] + ": " + titles(list), count, list.getCount());
 			list.performItemClick(null, 0, 0);
 			Intent article = next();

@@ -187,6 +187,14 @@ public class GameDataPagesTest {
 		assertEquals("天天酷跑：测试甲", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
+	@Test
+	public void machinePageOpensWithEmptyBlocksOnAnUnknownName() throws Exception {
+		StubServer.start();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineInfoActivity.class).putExtra("extra", "无此甲");
+		View root = Robolectric.buildActivity(MachineInfoActivity.class, intent).setup().get().getWindow().getDecorView();
+		assertTrue(text(root), text(root).startsWith("相关攻略|相关视频|机甲简介"));
+	}
+
 	/** The shown TextViews' texts in layout order, joined by |. */
 	static String text(View root) {
 		StringBuilder sb = new StringBuilder();
