@@ -62,7 +62,7 @@ public class AppHost {
 	}
 
 	/** Runs what the screens posted, giving their background loads time to answer. */
-	public static void settle() throws InterruptedException {
+	private static void settle() throws InterruptedException {
 		for (int i = 0; i < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(100);
@@ -71,7 +71,7 @@ public class AppHost {
 	}
 
 	/** Draws the window as it is laid out (480×800, the size that the class's qualifiers give it). */
-	public static void screenshot(Activity activity, File png) throws Exception {
+	private static void screenshot(Activity activity, File png) throws Exception {
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(Color.WHITE);
@@ -82,7 +82,7 @@ public class AppHost {
 	}
 
 	/** The text of every shown TextView below the view, one a line. */
-	public static String visibleText(View view) {
+	private static String visibleText(View view) {
 		StringBuilder text = new StringBuilder();
 		collect(view, text);
 		return text.toString();

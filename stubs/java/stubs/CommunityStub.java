@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,13 +31,7 @@ public class CommunityStub {
 		if (!HOST.equals(uri.getHost())) {
 			return false;
 		}
-		Map<String, String> query = new HashMap<String, String>();
-		if (uri.getRawQuery() != null) {
-			for (String pair : uri.getRawQuery().split("&")) {
-				int eq = pair.indexOf('=');
-				query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-			}
-		}
+		Map<String, String> query = StubServer.query(uri);
 		try {
 			JSONObject body = "POST".equals(ex.getRequestMethod()) ? new JSONObject(read(ex.getRequestBody())) : null;
 			String path = uri.getPath();

@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,7 +19,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,12 +46,7 @@ public final class SiteStub {
 		if (!HOSTS.contains(host))
 			return false;
 		String path = uri.getPath();
-		Map<String, String> query = new LinkedHashMap<String, String>();
-		if (uri.getRawQuery() != null)
-			for (String pair : uri.getRawQuery().split("&")) {
-				String[] kv = pair.split("=", 2);
-				query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-			}
+		Map<String, String> query = StubServer.query(uri);
 		if (path.startsWith("/img/")) {
 			ex.getResponseHeaders().set("Content-Type", "image/png");
 			ex.sendResponseHeaders(200, PNG.length);

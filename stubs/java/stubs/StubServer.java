@@ -13,7 +13,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class StubServer {
 	private static HttpServer server;
@@ -45,6 +48,17 @@ public final class StubServer {
 		} finally {
 			ex.close();
 		}
+	}
+
+	/** The address's query parameters, decoded, in their order; a name without a value maps to "". */
+	static Map<String, String> query(URI uri) throws IOException {
+		Map<String, String> query = new LinkedHashMap<String, String>();
+		if (uri.getRawQuery() != null)
+			for (String pair : uri.getRawQuery().split("&")) {
+				String[] kv = pair.split("=", 2);
+				query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+			}
+		return query;
 	}
 
 	public static void reply(HttpExchange ex, int status, String contentType, String body) throws IOException {

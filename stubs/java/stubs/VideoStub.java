@@ -10,12 +10,12 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class VideoStub {
 	static final String HOST = "www.soku.com";
@@ -29,19 +29,9 @@ public class VideoStub {
 		if (videos == null) {
 			videos = Files.readAllLines(Paths.get("stubs/data/videos.txt"), StandardCharsets.UTF_8);
 		}
-		String keyword = null;
-		int page = 1;
-		if ("/v".equals(uri.getPath()) && uri.getRawQuery() != null) {
-			for (String pair : uri.getRawQuery().split("&")) {
-				String[] kv = pair.split("=", 2);
-				String value = URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8");
-				if (kv[0].equals("keyword")) {
-					keyword = value;
-				} else if (kv[0].equals("page")) {
-					page = Integer.parseInt(value);
-				}
-			}
-		}
+		Map<String, String> query = StubServer.query(uri);
+		String keyword = "/v".equals(uri.getPath()) ? query.get("keyword") : null;
+		int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
 		if (keyword == null) {
 			StubServer.reply(ex, 404, "text/html", "<html><body>not found</body></html>");
 			return true;

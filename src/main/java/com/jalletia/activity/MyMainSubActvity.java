@@ -3,7 +3,6 @@ package com.jalletia.activity;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,11 +32,6 @@ public class MyMainSubActvity extends Activity {
 		column.addView(titleBar, LinearLayout.LayoutParams.MATCH_PARENT, ResUtil.getDimen(R.dimen.dp45));
 		column.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		super.setContentView(column);
-	}
-
-	@Override
-	public void setContentView(int layoutRes) {
-		setContentView(LayoutInflater.from(this).inflate(layoutRes, null));
 	}
 
 	public void setTitleBarVisible(boolean visible) {

@@ -34,6 +34,7 @@ public class ChatActivity extends MyMainSubActvity {
 		views = new CommunityViews(this, args.getString(EXTRA_TITLE));
 		views.addInput("输入消息", "发送", true);
 		views.send.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				send();
 			}
@@ -45,6 +46,7 @@ public class ChatActivity extends MyMainSubActvity {
 	void load() {
 		views.setStatus("加载中…");
 		CommunityService.call(CommunityService.path("chat", "room", room), null, new CommunityService.Callback() {
+			@Override
 			public void onResult(JSONObject result, String error) {
 				if (error != null) {
 					views.setStatus(error);
@@ -57,6 +59,7 @@ public class ChatActivity extends MyMainSubActvity {
 					views.addItem(items.optJSONObject(i).optString("text"), items.optJSONObject(i).optLong("time"));
 				}
 				views.scroll.post(new Runnable() {
+					@Override
 					public void run() {
 						views.scroll.fullScroll(View.FOCUS_DOWN);
 					}
@@ -78,6 +81,7 @@ public class ChatActivity extends MyMainSubActvity {
 			throw new RuntimeException(e);
 		}
 		CommunityService.call("chat", body, views.sending(new Runnable() {
+			@Override
 			public void run() {
 				load();
 			}

@@ -28,7 +28,7 @@ public class CommunityService {
 	}
 
 	/** Blocking request; body null means GET. Paths are relative to the base address. */
-	public static JSONObject request(String path, JSONObject body) throws Exception {
+	private static JSONObject request(String path, JSONObject body) throws Exception {
 		HttpURLConnection conn = (HttpURLConnection) new URL(ResUtil.getString(R.string.community_server) + path).openConnection();
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(10000);
@@ -70,6 +70,7 @@ public class CommunityService {
 				final JSONObject r = result;
 				final String err = error;
 				main.post(new Runnable() {
+					@Override
 					public void run() {
 						callback.onResult(r, err);
 					}

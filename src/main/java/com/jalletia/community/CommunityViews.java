@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.jalletia.util.ResUtil;
+
 /**
  * Small view builders shared by the feed, partner and chat screens.
  */
@@ -34,14 +36,14 @@ public class CommunityViews {
 		root.setOrientation(LinearLayout.VERTICAL);
 		header = new LinearLayout(context);
 		header.setGravity(Gravity.CENTER_VERTICAL);
-		header.setPadding(dp(context, 10), dp(context, 6), dp(context, 10), dp(context, 6));
+		header.setPadding(ResUtil.dp(10), ResUtil.dp(6), ResUtil.dp(10), ResUtil.dp(6));
 		title = new TextView(context);
 		title.setText(titleText);
 		title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		header.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		root.addView(header);
 		status = new TextView(context);
-		status.setPadding(dp(context, 10), 0, dp(context, 10), 0);
+		status.setPadding(ResUtil.dp(10), 0, ResUtil.dp(10), 0);
 		root.addView(status);
 		list = new LinearLayout(context);
 		list.setOrientation(LinearLayout.VERTICAL);
@@ -77,6 +79,7 @@ public class CommunityViews {
 	public CommunityService.Callback sending(final Runnable reload) {
 		send.setEnabled(false);
 		return new CommunityService.Callback() {
+			@Override
 			public void onResult(JSONObject result, String error) {
 				send.setEnabled(true);
 				if (error != null) {
@@ -94,7 +97,7 @@ public class CommunityViews {
 		Context context = root.getContext();
 		LinearLayout item = new LinearLayout(context);
 		item.setOrientation(LinearLayout.VERTICAL);
-		item.setPadding(dp(context, 10), dp(context, 6), dp(context, 10), dp(context, 6));
+		item.setPadding(ResUtil.dp(10), ResUtil.dp(6), ResUtil.dp(10), ResUtil.dp(6));
 		TextView body = new TextView(context);
 		body.setText(text);
 		item.addView(body);
@@ -110,9 +113,5 @@ public class CommunityViews {
 	public void setStatus(String text) {
 		status.setText(text);
 		status.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
-	}
-
-	public static int dp(Context context, int dp) {
-		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 }

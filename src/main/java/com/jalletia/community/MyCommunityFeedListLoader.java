@@ -35,6 +35,7 @@ public class MyCommunityFeedListLoader {
 
 	public void load(final Listener listener) {
 		CommunityService.call(CommunityService.path("feed", "app", appKey, "type", findType.name()), null, new CommunityService.Callback() {
+			@Override
 			public void onResult(JSONObject result, String error) {
 				if (error != null) {
 					listener.onLoaded(null, error);

@@ -50,6 +50,7 @@ public class MyCommunityMainSubActivity extends MyMainSubActvity {
 		views = new CommunityViews(this, args.getString(EXTRA_TITLE));
 		if (args.getString(ACTION_TITLE) != null) {
 			views.addAction(args.getString(ACTION_TITLE)).setOnClickListener(new View.OnClickListener() {
+				@Override
 				@SuppressWarnings("unchecked")
 				public void onClick(View v) {
 					Class<? extends Activity> actionClass = (Class<? extends Activity>) args.getSerializable(ACTION_CLASS);
@@ -64,6 +65,7 @@ public class MyCommunityMainSubActivity extends MyMainSubActvity {
 		}
 		views.addInput("说点什么…", "发布", false);
 		views.send.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				String text = views.input.getText().toString().trim();
 				if (text.length() == 0) {
@@ -71,6 +73,7 @@ public class MyCommunityMainSubActivity extends MyMainSubActvity {
 					return;
 				}
 				loader.post(text, views.sending(new Runnable() {
+					@Override
 					public void run() {
 						load();
 					}
@@ -84,6 +87,7 @@ public class MyCommunityMainSubActivity extends MyMainSubActvity {
 	void load() {
 		views.setStatus("加载中…");
 		loader.load(new MyCommunityFeedListLoader.Listener() {
+			@Override
 			public void onLoaded(ArrayList<MyCommunityFeedListLoader.Post> posts, String error) {
 				if (error != null) {
 					views.setStatus(error);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.jalletia.community.CommunityService;
 import com.jalletia.community.CommunityViews;
+import com.jalletia.util.ResUtil;
 
 /**
  * The create screen of a partner card: one input per configured field, saved to the table.
@@ -35,7 +36,7 @@ public class SeekPartnerCreateActivity extends Activity {
 		setTitle(config.createTitle);
 		views = new CommunityViews(this, config.createTitle);
 		views.setStatus("");
-		int pad = CommunityViews.dp(this, 10);
+		int pad = ResUtil.dp(10);
 		views.list.setPadding(pad, 0, pad, pad);
 		for (SeekPartnerListLoadder.SeekPartnerLineAttr attr : config.lineAttrs) {
 			TextView label = new TextView(this);
@@ -50,6 +51,7 @@ public class SeekPartnerCreateActivity extends Activity {
 		Button save = new Button(this);
 		save.setText("保存");
 		save.setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				save(v);
 			}
@@ -73,13 +75,13 @@ public class SeekPartnerCreateActivity extends Activity {
 		button.setEnabled(false);
 		views.setStatus("保存中…");
 		loader.save(card, new CommunityService.Callback() {
+			@Override
 			public void onResult(JSONObject result, String error) {
 				button.setEnabled(true);
 				if (error != null) {
 					views.setStatus(error);
 					return;
 				}
-				setResult(RESULT_OK);
 				finish();
 			}
 		});

@@ -56,6 +56,7 @@ public class SeekPartnerListActivity extends Activity {
 		setTitle(args.getString(TITLE));
 		views = new CommunityViews(this, args.getString(TITLE));
 		views.addAction("创建").setOnClickListener(new View.OnClickListener() {
+			@Override
 			public void onClick(View v) {
 				ResUtil.startActivity(SeekPartnerListActivity.this, SeekPartnerCreateActivity.class, args);
 			}
@@ -69,6 +70,7 @@ public class SeekPartnerListActivity extends Activity {
 		super.onResume();
 		views.setStatus("加载中…");
 		loader.load(new SeekPartnerListLoadder.Listener() {
+			@Override
 			public void onLoaded(ArrayList<HashMap<String, String>> cards, String error) {
 				if (error != null) {
 					views.setStatus(error);
@@ -86,7 +88,7 @@ public class SeekPartnerListActivity extends Activity {
 	View createCard(HashMap<String, String> card) {
 		LinearLayout view = new LinearLayout(this);
 		view.setOrientation(LinearLayout.VERTICAL);
-		int pad = CommunityViews.dp(this, 10);
+		int pad = ResUtil.dp(10);
 		view.setPadding(pad, pad / 2, pad, pad / 2);
 		for (SeekPartnerListLoadder.SeekPartnerLineAttr attr : config.lineAttrs) {
 			TextView line = new TextView(this);

@@ -81,6 +81,7 @@ public class SeekPartnerListLoadder {
 
 	public void load(final Listener listener) {
 		CommunityService.call(CommunityService.path("partners", "app", appKey, "table", table), null, new CommunityService.Callback() {
+			@Override
 			public void onResult(JSONObject result, String error) {
 				if (error != null) {
 					listener.onLoaded(null, error);

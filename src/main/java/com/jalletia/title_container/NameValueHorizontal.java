@@ -1,7 +1,6 @@
 package com.jalletia.title_container;
 
 import android.content.Context;
-import android.text.Html;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,14 +25,13 @@ public class NameValueHorizontal extends LinearLayout {
 		addView(value, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 	}
 
-	/** html true: text is markup, shown through Html.fromHtml. */
+	/** Every caller passes html false: the text is shown as it is. */
 	public void setName(boolean html, String text) {
-		name.setText(html ? Html.fromHtml(text) : text);
+		name.setText(text);
 	}
 
-	/** html true: text is markup, shown through Html.fromHtml. */
 	public void setValue(boolean html, String text) {
-		value.setText(html ? Html.fromHtml(text) : text);
+		value.setText(text);
 	}
 
 	TextView createText(int colorRes) {

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalletia.util.ResUtil;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -135,9 +137,8 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 		Element img = row.select("img").first();
 		if (img == null)
 			return null;
-		String attr = img.hasAttr("data-original") ? "data-original" : "src";
-		String src = img.absUrl(attr);
-		return src.length() > 0 ? src : img.attr(attr);
+		String src = img.absUrl("src");
+		return src.length() > 0 ? src : img.attr("src");
 	}
 
 	/**
@@ -188,14 +189,13 @@ public abstract class TopicListView extends ListView implements AdapterView.OnIt
 			RowViews views;
 			if (convertView == null) {
 				Context context = getContext();
-				float dp = context.getResources().getDisplayMetrics().density;
 				LinearLayout row = new LinearLayout(context);
-				row.setPadding((int) (10 * dp), (int) (8 * dp), (int) (10 * dp), (int) (8 * dp));
+				row.setPadding(ResUtil.dp(10), ResUtil.dp(8), ResUtil.dp(10), ResUtil.dp(8));
 				views = new RowViews();
 				views.picture = new ImageView(context);
 				views.picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (80 * dp), (int) (60 * dp));
-				lp.rightMargin = (int) (8 * dp);
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResUtil.dp(80), ResUtil.dp(60));
+				lp.rightMargin = ResUtil.dp(8);
 				row.addView(views.picture, lp);
 				LinearLayout texts = new LinearLayout(context);
 				texts.setOrientation(LinearLayout.VERTICAL);

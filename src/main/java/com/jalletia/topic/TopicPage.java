@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jalletia.util.MyWebView;
+import com.jalletia.util.ResUtil;
 
 /**
  * The article view of TopicContentActivity: title, info, a 收藏 button and the body.
@@ -27,7 +28,7 @@ public class TopicPage extends ScrollView {
 
 	public TopicPage(Context context) {
 		super(context);
-		int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+		int pad = ResUtil.dp(12);
 		LinearLayout column = new LinearLayout(context);
 		column.setOrientation(LinearLayout.VERTICAL);
 		column.setPadding(pad, pad, pad, pad);

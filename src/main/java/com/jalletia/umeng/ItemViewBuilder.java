@@ -41,7 +41,6 @@ public class ItemViewBuilder {
 		bar.setBackgroundColor(ResUtil.getColor(R.color.white));
 		int pad = ResUtil.getDimen(R.dimen.dp10);
 		bar.setPadding(pad, 0, pad, 0);
-		bar.setTag(spec.key);
 		TextView name = new TextView(context);
 		name.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimen(R.dimen.sp14));
 		name.setTextColor(ResUtil.getColor(R.color.font_black_3));

@@ -59,11 +59,6 @@ public class IconListView extends ListView {
 	public void onItemClick(View view, int position, Item item) {
 	}
 
-	private int dp(int value) {
-		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-				getResources().getDisplayMetrics());
-	}
-
 	private final ArrayAdapter<Item> adapter = new ArrayAdapter<Item>(getContext(), 0, items) {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
@@ -71,11 +66,11 @@ public class IconListView extends ListView {
 			if (row == null) {
 				row = new LinearLayout(getContext());
 				row.setGravity(Gravity.CENTER_VERTICAL);
-				row.setPadding(dp(10), dp(8), dp(10), dp(8));
-				row.addView(new ImageView(getContext()), dp(45), dp(45));
+				row.setPadding(ResUtil.dp(10), ResUtil.dp(8), ResUtil.dp(10), ResUtil.dp(8));
+				row.addView(new ImageView(getContext()), ResUtil.dp(45), ResUtil.dp(45));
 				TextView title = new TextView(getContext());
 				title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-				title.setPadding(dp(10), 0, 0, 0);
+				title.setPadding(ResUtil.dp(10), 0, 0, 0);
 				row.addView(title);
 			}
 			Item item = items.get(position);

@@ -1,7 +1,6 @@
 package com.jalletia.util;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -13,10 +12,6 @@ public class MyLinearLayout extends LinearLayout {
 	public MyLinearLayout(Context context) {
 		super(context);
 		setOrientation(VERTICAL);
-	}
-
-	public MyLinearLayout(Context context, AttributeSet attrs) {
-		super(context, attrs);
 	}
 
 	public void setContentLayout(int layoutRes) {

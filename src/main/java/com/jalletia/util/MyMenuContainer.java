@@ -44,7 +44,7 @@ public class MyMenuContainer extends LinearLayout
 	{
 		body.addView(content, new FrameLayout.LayoutParams(-1, -1));
 		body.addView(dropDown, new FrameLayout.LayoutParams(-1, -2));
-		int pad = dp(10);
+		int pad = ResUtil.dp(10);
 		for (final MyMenu.Category category : categories)
 		{
 			final TextView title = new TextView(getContext());
@@ -70,7 +70,7 @@ public class MyMenuContainer extends LinearLayout
 			final ArrayList<MyMenu.Category> categories, final MyMenu.SelectionListener listener)
 	{
 		optionList.removeAllViews();
-		int pad = dp(10);
+		int pad = ResUtil.dp(10);
 		for (final String option : category.options)
 		{
 			TextView item = new TextView(getContext());
@@ -108,10 +108,5 @@ public class MyMenuContainer extends LinearLayout
 	{
 		shown = null;
 		dropDown.setVisibility(GONE);
-	}
-
-	int dp(int value)
-	{
-		return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
 	}
 }

@@ -44,7 +44,6 @@ public class MyTabHost extends LinearLayout {
 	private final LinearLayout strip;
 	private final FrameLayout frame;
 	private ArrayList<Tab> tabs = new ArrayList<Tab>();
-	private int current = -1;
 	private int selectedColor = Color.parseColor("#1E6FD9");
 	private int normalColor = Color.parseColor("#F2F2F2");
 
@@ -89,7 +88,6 @@ public class MyTabHost extends LinearLayout {
 			tab.content.setVisibility(on ? VISIBLE : GONE);
 			markTitle(tab.titleView, on, on ? selectedColor : normalColor);
 		}
-		current = index;
 		Tab tab = tabs.get(index);
 		boolean first = !tab.shown;
 		tab.shown = true;
@@ -111,13 +109,5 @@ public class MyTabHost extends LinearLayout {
 		title.setSelected(on);
 		title.setBackgroundColor(color);
 		title.setTextColor(on ? Color.WHITE : Color.DKGRAY);
-	}
-
-	public int getCurrentTab() {
-		return current;
-	}
-
-	public int getTabCount() {
-		return tabs.size();
 	}
 }

@@ -34,6 +34,11 @@ public class ResUtil {
 		return context.getResources().getDimensionPixelSize(res);
 	}
 
+	/** A length in dp, in pixels of the app's screen. */
+	public static int dp(float value) {
+		return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
 	public static void setGone(View view, boolean gone) {
 		view.setVisibility(gone ? View.GONE : View.VISIBLE);
 	}

@@ -41,7 +41,6 @@ public class TabPanel extends LinearLayout {
 	private final LinearLayout strip;
 	private final FrameLayout frame;
 	private ArrayList<Tab> tabs = new ArrayList<Tab>();
-	private int current = -1;
 
 	public TabPanel(Context context, boolean flagged) {
 		super(context);
@@ -86,10 +85,5 @@ public class TabPanel extends LinearLayout {
 				each.content.setVisibility(on ? VISIBLE : GONE);
 			MyTabHost.markTitle(each.titleView, on, on ? Color.parseColor("#C0392B") : Color.parseColor("#F2F2F2"));
 		}
-		current = index;
-	}
-
-	public int getCurrentTab() {
-		return current;
 	}
 }

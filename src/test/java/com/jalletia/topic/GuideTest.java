@@ -1,108 +1,30 @@
 package com.jalletia.topic;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalletia.topic.website.YXBTopicSearchActivity;
-import com.jalletia.ttkp.MainActivity;
 import com.jalletia.ttkp.topic.PPWTopicSearchActivity;
-import com.jalletia.util.MyDBManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import stubs.StubServer;
-
+import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The 攻略 main tab from the app's start: its lists, the search bar and the saved topics (J9, J11, J12). */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
-	static <T extends View> ArrayList<T> all(View view, Class<T> type) {
-		ArrayList<T> found = new ArrayList<T>();
-		if (type.isInstance(view))
-			found.add(type.cast(view));
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-		return found;
-	}
-
-	static <T extends View> T shown(View root, Class<T> type) {
-		for (T each : all(root, type))
-			if (each.isShown())
-				return each;
-		return null;
-	}
-
-	static void click(View root, String text) {
-		for (TextView each : all(root, TextView.class))
-			if (text.equals(each.getText().toString()) && each.isShown()) {
-				each.performClick();
-				return;
-			}
-		fail("no " + text);
-	}
-
-	/** Runs what background loads post until done holds. */
-	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			Thread.sleep(20);
-		}
-		for (int i = 0; i < 5; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			Thread.sleep(20);
-		}
-	}
-
-	static String titles(AdapterView<?> list) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < list.getCount(); i++) {
-			Object item = list.getItemAtPosition(i);
-			sb.append(i == 0 ? "" : "|").append(item instanceof TopicListView.TopicItem ? ((TopicListView.TopicItem) item).title : item);
-		}
-		return sb.toString();
-	}
-
-	static void sql(String sql, Object... args) {
-		MyDBManager.open().execSQL(sql, args);
-		MyDBManager.close();
-	}
-
 	/** The 刷钻技巧 topics, for insert into topic values (?,?,?), (?,?,?), (?,?,?). */
 	static final Object[] DIAMOND_TOPICS = { "刷钻技巧", "每日任务刷钻", "http://www.yxbao.com/mj/301.html", "刷钻技巧", "活动领钻一览",
 			"http://www.yxbao.com/mj/302.html", "刷钻技巧", "好友互送技巧", "http://www.yxbao.com/mj/303.html" };
 
-	static Intent next() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
-	static Activity open(Intent intent) throws Exception {
-		StubServer.start();
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	static View openGuide() throws Exception {
-		StubServer.start();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.getTabHost().setCurrentTabByTag("攻略");
-		return main.getLocalActivityManager().getActivity("攻略").getWindow().getDecorView();
+		return tab("攻略").getWindow().getDecorView();
 	}
 
 	@Test

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import static com.jalletia.topic.GuideTest.*;
+import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
 
 /** Article screens of every site, the list screens and the 攻略 tabs of the item pages (J10, J13, J14). */

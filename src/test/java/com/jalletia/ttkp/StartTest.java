@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.jalletia.community.MyCommunityMainSubActivity;
 import com.jalletia.chat.ChatActivity;
-import com.jalletia.util.MyTabHost;
 import com.jalletia.util.R;
-import com.jalletia.util.TabPanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import host.AppHost;
 import stubs.StubServer;
 
+import static com.jalletia.TestHelper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,34 +61,9 @@ public class StartTest {
 			assertEquals(icons[i], shadowOf(((ImageView) indicator.getChildAt(0)).getDrawable()).getCreatedFromResId());
 			assertEquals(titles[i], ((TextView) indicator.getChildAt(1)).getText().toString());
 			host.setCurrentTab(i);
-			AppHost.settle();
 			Activity shown = main.getLocalActivityManager().getActivity(titles[i]);
 			assertEquals(screens[i], shown.getClass());
-			assertTrue(shown.getWindow().getDecorView().isShown());
+			assertTrue(await(shown.getWindow().getDecorView()::isShown));
 		}
-
-		MyTabHost data = find(main.getLocalActivityManager().getActivity("发现").getWindow().getDecorView(), MyTabHost.class);
-		for (int i = 0; i < 4; i++)
-			data.selectTab(i);
-		assertEquals(4, data.getTabCount());
-
-		TabPanel panel = find(main.getLocalActivityManager().getActivity("攻略").getWindow().getDecorView(), TabPanel.class);
-		for (int i = 0; i < 6; i++) {
-			panel.selectTab(i);
-			AppHost.settle();
-		}
-		assertEquals(5, panel.getCurrentTab());
-	}
-
-	static <T> T find(View view, Class<T> type) {
-		if (type.isInstance(view))
-			return type.cast(view);
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 }

@@ -20,7 +20,7 @@ public class MyDBManagerTest
 	{
 		final ArrayList<String> rows = new ArrayList<String>();
 		String text = "a'b\"c'); drop table hero; --";
-		com.jalletia.ttkp.GameDataPagesTest.row("hero", "小飞", "阿力", "米娅");
+		com.jalletia.TestHelper.row("hero", "小飞", "阿力", "米娅");
 		MyDBManager.query("select " + MyDBManager.quote(text) + " as v union all select v from ("
 				+ "select name as v from hero where name in ("
 				+ MyDBManager.joinQuoted(new ArrayList<String>(Arrays.asList("小飞", text))) + "))",

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.jalletia.topic.TopicListView;
 import com.jalletia.util.HtmlParser;
+import com.jalletia.util.ResUtil;
 
 import java.util.ArrayList;
 
@@ -86,14 +87,13 @@ public class SSJJTopicGridActivity {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				if (convertView == null) {
-					float dp = getResources().getDisplayMetrics().density;
 					LinearLayout cell = new LinearLayout(getContext());
 					cell.setOrientation(LinearLayout.VERTICAL);
 					cell.setGravity(Gravity.CENTER_HORIZONTAL);
-					cell.setPadding((int) (6 * dp), (int) (6 * dp), (int) (6 * dp), (int) (6 * dp));
+					cell.setPadding(ResUtil.dp(6), ResUtil.dp(6), ResUtil.dp(6), ResUtil.dp(6));
 					ImageView picture = new ImageView(getContext());
 					picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-					cell.addView(picture, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (90 * dp)));
+					cell.addView(picture, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, ResUtil.dp(90)));
 					TextView title = new TextView(getContext());
 					title.setTextColor(Color.BLACK);
 					title.setMaxLines(2);

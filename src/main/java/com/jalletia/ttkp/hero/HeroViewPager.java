@@ -107,7 +107,7 @@ public class HeroViewPager extends MyPageViewPager
 	{
 		HeroInfo hero = (HeroInfo)object;
 		TabPanel.TabPanelBuilder builder = new TabPanel.TabPanelBuilder();
-		// The first tab added is the one shown first; the rest follow in order.
+		// The first tab must be added with addTab, and the rest with addTab after it.
 		builder.addTab(false, "属性", new HeroAttrPageProvider(this, hero));
 		builder.addTab(false, "攻略", new HeroTopicSearchPageProvider(this, hero));
 		builder.addTab(true, "视频", new HeroVideoPageProvider(this, hero));

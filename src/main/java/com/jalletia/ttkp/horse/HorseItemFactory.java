@@ -22,7 +22,7 @@ class HorseItemFactory implements MyGridView.CursorMapper
 		//设置
 		ImageText.Item setting=new ImageText.Item();
 		setting.iconId = MyDBManager.getInt(cursor, "icon");
-		// This title is later passed on to the pager as the lookup key.
+		// This name is later passed on to the pager as the lookup key.
 		setting.name=MyDBManager.getString(cursor, "name");
 		return setting;
 	}

@@ -42,7 +42,7 @@ public class PetViewPager extends MyPageViewPager {
 				pet_info.name, pet_info.getKey());
 		ItemViewBuilder item_view_builder = new ItemViewBuilder(getContext(),
 				item_spec_builder);
-		// Index -1 appends the item bar after the tab panel's existing children.
+		// Width -1 matches the parent; the item bar goes after the tab panel's titles.
 		view.addView(item_view_builder.build(false), -1,
 				ItemViewBuilder.HEIGHT);
 

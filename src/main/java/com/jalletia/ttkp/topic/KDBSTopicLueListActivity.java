@@ -77,7 +77,7 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
 
             Element tag = html.select("a:contains(下一页)").first();
             // attr returns the raw href, so a relative link is stored as it is. With no link,
-            // markLastPage ends paging.
+            // setNoMorePages ends paging.
             if (tag != null && tag.hasAttr("href")) {
                 nextUrl = tag.attr("href");
             } else {

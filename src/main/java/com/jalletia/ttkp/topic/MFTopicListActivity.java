@@ -68,7 +68,7 @@ public class MFTopicListActivity extends MyPageActivity {
             }
 
             Element tag = html.select("a:contains(下一页)").first();
-            // The href is kept raw. Without a next link, markLastPage ends paging.
+            // The href is kept raw. Without a next link, setNoMorePages ends paging.
             if (tag != null && tag.hasAttr("href")) {
                 nextUrl = tag.attr("href");
             } else {

@@ -1,12 +1,12 @@
 package com.jalletia.ttkp.game_data;
 
+import static com.jalletia.TestHelper.sql;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.hj.ttkp.zs.R;
-import com.jalletia.util.MyDBManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +21,8 @@ public class DaojuListViewTest
 	@Test
 	public void showsOneRowPerLoadedItem()
 	{
-		MyDBManager.open().execSQL("insert into daoju values (?, ?, ?, ?, ?)",
-				new Object[] {R.drawable.fire, "测试磁铁", "吸取金币", "签到", "开局前使用"});
-		MyDBManager.open().execSQL("insert into daoju values (?, ?, ?, ?, ?)",
-				new Object[] {R.drawable.login, "测试护盾", "抵挡一次", "商城", "自动生效"});
-		MyDBManager.close();
-		MyDBManager.close();
+		sql("insert into daoju values (?, ?, ?, ?, ?)", R.drawable.fire, "测试磁铁", "吸取金币", "签到", "开局前使用");
+		sql("insert into daoju values (?, ?, ?, ?, ?)", R.drawable.login, "测试护盾", "抵挡一次", "商城", "自动生效");
 
 		DaojuListView list = new DaojuListView(RuntimeEnvironment.getApplication());
 		list.loadItems("select * from daoju where name like '测试%' order by rowid");

@@ -1,11 +1,11 @@
 package com.jalletia.ttkp.hero;
 
+import static com.jalletia.TestHelper.sql;
+import static com.jalletia.TestHelper.titles;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
-import com.jalletia.util.ImageText;
-import com.jalletia.util.MyDBManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +21,13 @@ public class HeroSearchViewTest
 	String shown(String typed)
 	{
 		((EditText) view.getChildAt(0)).setText(typed);
-		StringBuilder sb = new StringBuilder();
-		for (Object item : view.gridView.getItems())
-			sb.append(((ImageText.Item) item).name).append(' ');
-		return sb.toString().trim();
+		return titles(view.gridView);
 	}
 
 	@Test
 	public void typingNarrowsByNameOrPinyin()
 	{
-		MyDBManager.open().execSQL("delete from hero");
-		MyDBManager.open().execSQL("insert into hero (name, name_py) values ('雪狼', 'xl'), "
-				+ "('火\"狐', 'hh'), ('老''鹰', 'ly')");
-		MyDBManager.close();
-		MyDBManager.close();
+		sql("insert into hero (name, name_py) values (?, ?), (?, ?), (?, ?)", "雪狼", "xl", "火\"狐", "hh", "老'鹰", "ly");
 		view = new HeroSearchView(RuntimeEnvironment.getApplication());
 		view.reload();
 		assertEquals(3, view.gridView.getItems().size());
@@ -44,6 +37,6 @@ public class HeroSearchViewTest
 		assertEquals("火\"狐", shown("\""));
 		assertEquals("老'鹰", shown("'"));
 		assertEquals("", shown("\" or 1=1 or \""));
-		assertEquals("雪狼 火\"狐 老'鹰", shown(""));
+		assertEquals("雪狼|火\"狐|老'鹰", shown(""));
 	}
 }
