@@ -1,17 +1,15 @@
 package com.jalletia.chat;
 
 /**
- * The item description a data page hands to its item bar: the item's shown name and
- * the key that tells the item apart from every other one (e.g. "hero_" + name).
+ * The item description a data page hands to its item bar: the item's shown name. The key that
+ * callers pass (e.g. "hero_" + name) tells items apart; the bar has no use for it.
  */
 public class ItemSpec {
 	public static class ItemSpecBuilder {
 		public final String name;
-		public final String key;
 
 		public ItemSpecBuilder(String name, String key) {
 			this.name = name;
-			this.key = key;
 		}
 	}
 }
