@@ -15,8 +15,7 @@ import com.jalletia.util.ResUtil;
 
 /**
  * The item bar under a data page. The outside share SDK is not here: as its stand-in, the share
- * button hands the item to Android's own chooser (ACTION_SEND, text/plain). The bar carries the
- * item's key as its tag.
+ * button hands the item to Android's own chooser (ACTION_SEND, text/plain).
  */
 public class ItemViewBuilder {
 	/** The bar's height in pixels, for the callers' addView(bar, width, height). */
