@@ -172,7 +172,7 @@ public final class SiteStub {
 		case "www.pipaw.com":
 			return "<div class='main'><h1>" + title + "</h1><span>时间：" + info + "</span></div><div class='result'>" + body + "<p class='back'>返回列表</p></div>";
 		default: // www.mofang.com and ttkp.joyme.com
-			return "<div class='publicTitle'><h1>" + title + "</h1><span>时间：" + info + "</span></div><div class='article-conts'>" + body + "<p>加入礼包福利群：10000</p></div>";
+			return "<div class='publicTitle'><h1>" + title + "</h1><span>时间：" + info + "</span></div><div class='article-conts'><div class='content'>" + body + "<p>加入礼包福利群：10000</p></div></div>";
 		}
 	}
 }

@@ -10,7 +10,7 @@ create table pet (icon, name text, name_py text, quilty text, get text, skill te
 create table sprite (icon, name text, name_py text, get text, use_effect text, unuse_effect text,
 	level_1_chance text, level_max_chance text);
 create table attr (father text, type text, name text, value text);
-create table mode_attr (father text, mode text, name text, info text);
+create table mode_attr (father text, type text, mode text, name text, info text);
 create table machine (icon, name text, type text, quilty text, color text, level text, beauty text,
 	info text, get text, decompose text, improve text, effect text, skill text);
 create table daoju (icon, name text, effect text, get text, use text);

@@ -56,7 +56,7 @@ public class SitesTest {
 				{ SiteTopicContentActivity.class, "http://ttkp.18183.com/a/31.html", "角色小飞攻略|2024-03-01|小飞适合新手。" },
 				// without table and "以上就是" tail, with the opener's title
 				{ KDBSTopicDetailActivity.class, "http://www.ptbus.com/tiantiankupao/601.html", "列表标题|小编　　2024-02-01|十连抽必出稀有。\n\n单抽时机" },
-				// without 礼包福利群 line (MF, ZM) and back link (PPW)
+				// without 礼包福利群 line, its wrapper kept (MF, ZM), and back link (PPW)
 				{ MFTopicContentActivity.class, "http://www.mofang.com/ttkp/1001_1.html", "魔方攻略：跳跃|时间：魔方　2024-01-01|二段跳越过高障碍。下一篇 论坛" },
 				{ PPWTopicContentActivity.class, "http://www.pipaw.com/tiantiankupao/gsjj/501.html", "琵琶网：铁壁机甲|时间：2024-07-01|铁壁防御高。火球宠物 新闻" },
 				{ ZMTopicContentActivity.class, "http://ttkp.joyme.com/a/701.html", "着迷：全角色图鉴|时间：2024-08-01|全角色一览。枪战入门" } };

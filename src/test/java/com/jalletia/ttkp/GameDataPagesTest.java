@@ -76,7 +76,7 @@ public class GameDataPagesTest {
 				com.hj.ttkp.zs.R.drawable.hero_bg, "测试侠", "简单", "30", "9999", "签到", "冲刺加长");
 		for (String[] a : new String[][] { { "酷跑模式", "得分", "5%" }, { "酷跑模式", "金币", "3%" },
 				{ "酷跑模式", "速度", "1%" }, { "多人对战模式", "起跑", "+9%" } })
-			sql("insert into mode_attr values (?,?,?,?)", "测试侠", a[0], a[1], a[2]);
+			sql("insert into mode_attr values (?,?,?,?,?)", "测试侠", "jiaose", a[0], a[1], a[2]);
 		row("hero", "小飞"); // the neighbour page swipeReaches goes to
 		View page = open("角色", "测试侠");
 		assertTrue(text(page), text(page).contains("操作类型：简单|最高等级：30|满级费用：9999|获取方式：签到"));
@@ -96,15 +96,16 @@ public class GameDataPagesTest {
 	public void horsePageShowsImproveAndSkillPerMode() throws Exception {
 		sql("insert into horse (name, level, info, get, kupao_skill, kuapo_improve, duorenzhan_skill) values (?,?,?,?,?,?,?)",
 				"测试马", "8", "快", "商城", "飞跃", "金币+5%", "冲撞");
-		sql("insert into mode_attr values (?,?,?,?)", "测试马", "酷跑模式", "得分", "6%");
-		sql("insert into mode_attr values (?,?,?,?)", "测试马", "酷跑模式", "速度", "2%");
+		sql("insert into mode_attr values (?,?,?,?,?)", "测试马", "horse", "酷跑模式", "得分", "6%");
+		sql("insert into mode_attr values (?,?,?,?,?)", "测试马", "horse", "酷跑模式", "速度", "2%");
+		sql("insert into mode_attr values (?,?,?,?,?)", "测试马", "jiaose", "多人对战模式", "得分", "8%"); // a hero's row
 		row("horse", "疾风"); // the neighbour page swipeReaches goes to
 		View page = open("坐骑", "测试马");
 		assertTrue(text(page).contains("满级：8|获取：商城|描述：快"));
 		ArrayList<TitleIconTextInCenterContainer> blocks = all(page, TitleIconTextInCenterContainer.class);
 		assertEquals(2, all(blocks.get(0), AttrGridView.class).get(0).getItems().size());
 		assertEquals("酷跑模式|增益效果|金币+5%|技能效果|飞跃", text(blocks.get(0)));
-		// no 多人对战 attributes: the block is hidden with its skill; 炫飞 is always hidden
+		// no 多人对战 attributes of the horse's own: the block is hidden with its skill; 炫飞 is always hidden
 		assertEquals(1, blocks.size());
 		swipeReaches();
 	}

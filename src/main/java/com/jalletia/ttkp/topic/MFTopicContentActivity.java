@@ -40,9 +40,9 @@ public class MFTopicContentActivity extends TopicContentActivity {
         }
 
         Element content = document.select("div.article-conts").first();
-        // :contains also matches on descendant text, so every element inside content that wraps
-        // the marker text is removed, not only the innermost one.
-        Elements element = content.select(":contains(礼包福利群)");
+        // :containsOwn matches only the element whose own text holds the marker, so the wrappers
+        // around it, and the article body they hold, stay.
+        Elements element = content.select(":containsOwn(礼包福利群)");
         if (element != null) {
             element.remove();
         }

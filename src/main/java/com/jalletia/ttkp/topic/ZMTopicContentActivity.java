@@ -40,9 +40,9 @@ public class ZMTopicContentActivity extends TopicContentActivity {
         }
 
         Element content = document.select("div.article-conts").first();
-        // Because :contains also matches descendant text, every wrapper of the marker text inside
-        // content is removed along with it.
-        Elements element = content.select(":contains(礼包福利群)");
+        // :containsOwn matches only the element whose own text holds the marker, so the wrappers
+        // around it, and the article body they hold, stay.
+        Elements element = content.select(":containsOwn(礼包福利群)");
         if (element != null) {
             element.remove();
         }

@@ -49,9 +49,8 @@ public class TopicTabs {
 	
 	public static ArrayList<TextViewGridView.GridItem> queryModeAttrs(String father, String type, String mode) {
 		ArrayList<TextViewGridView.GridItem> gridItems = new ArrayList<TextViewGridView.GridItem>();
-		// Rows are filtered by father and mode only.
-		MyDBManager.query(String.format("select * from mode_attr where father = %s and mode = %s",
-				MyDBManager.quote(father), MyDBManager.quote(mode)),
+		MyDBManager.query(String.format("select * from mode_attr where father = %s and type = %s and mode = %s",
+				MyDBManager.quote(father), MyDBManager.quote(type), MyDBManager.quote(mode)),
 				new ModeAttrRowCallback(gridItems));
 		return gridItems;
 	}
