@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
 
-/** J19: the 说说 tab is MainActivity's chat room: its messages, then the one sent. */
+/** The 说说 tab is MainActivity's chat room: its messages, then the one sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
 

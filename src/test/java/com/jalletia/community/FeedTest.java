@@ -14,7 +14,7 @@ import stubs.StubServer;
 import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
 
-/** J17: the 玩友圈 tab's feed, posting to it, and its 加好友 action. */
+/** The 玩友圈 tab's feed, posting to it, and its 加好友 action. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
 
-/** J18: the partner cards behind the 加好友 action and its create screen. */
+/** The partner cards behind the 加好友 action and its create screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekPartnerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
 
-/** The 攻略 main tab from the app's start: its lists, the search bar and the saved topics (J9, J11, J12). */
+/** The 攻略 main tab from the app's start: its lists, the search bar and the saved topics. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 	/** The 刷钻技巧 topics, for insert into topic values (?,?,?), (?,?,?), (?,?,?). */

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import static com.jalletia.TestHelper.*;
 import static org.junit.Assert.*;
 
-/** Article screens of every site, the list screens and the 攻略 tabs of the item pages (J10, J13, J14). */
+/** Article screens of every site, the list screens and the 攻略 tabs of the item pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SitesTest {
 	static TopicContentActivity article(Class<?> type, String url) throws Exception {

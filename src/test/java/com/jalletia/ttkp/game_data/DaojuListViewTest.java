@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J8: the item list shows one row per item it loads (icon, effect, name/get/use). */
+/** The item list shows one row per item it loads (icon, effect, name/get/use). */
 @RunWith(RobolectricTestRunner.class)
 public class DaojuListViewTest
 {
