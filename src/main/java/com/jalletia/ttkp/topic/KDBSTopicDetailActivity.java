@@ -24,10 +24,9 @@ public class KDBSTopicDetailActivity extends TopicContentActivity {
     public TopicPage.Content parseContent(String html, int page) throws Exception {
         TopicPage.Content topic = new TopicPage.Content();
 
-        HtmlParser hp = new HtmlParser(html);
         // If the main div is absent, content is null and the body step below throws. That
         // exception reaches the caller through the declared throws.
-        Element content = hp.parse().select("div[id=topic_common_main_v2]").first();
+        Element content = new HtmlParser(html).parse().select("div[id=topic_common_main_v2]").first();
         // Info is optional. A missing div.info leaves topic.info unset without failing the parse.
         try {
             Element info = content.select("div.info").first();

@@ -58,13 +58,12 @@ public class KDBSTopicLueListActivity extends MyPageActivity {
          * previous call, so pages must be loaded in order.
          */
         @Override
-        public Object loadPage(String method, int pageNum) {
+        public Object loadPage(String url, int pageNum) {
             if (pageNum == 0) {
-                nextUrl = method;
+                nextUrl = url;
             }
 
-            HtmlParser htmlParser = new HtmlParser(nextUrl);
-            Document html = htmlParser.parse();
+            Document html = new HtmlParser(nextUrl).parse();
             Elements items = html
                     .select("div[id=topic_common_main_v2]")
                     .first().select("div.item");

@@ -50,13 +50,12 @@ public class MFTopicListActivity extends MyPageActivity {
          * previous call.
          */
         @Override
-        public Object loadPage(String method, int pageNum) {
+        public Object loadPage(String url, int pageNum) {
             if (pageNum == 0) {
-                nextUrl = method;
+                nextUrl = url;
             }
 
-            HtmlParser htmlParser = new HtmlParser(nextUrl, true);
-            Document html = htmlParser.parse();
+            Document html = new HtmlParser(nextUrl, true).parse();
             Elements items = html
                     .select("ul.ty-mainList")
                     .first().select("li");

@@ -25,8 +25,7 @@ public class PPWTopicContentActivity extends TopicContentActivity {
     public TopicPage.Content parseContent(String html, int page) throws Exception {
         TopicPage.Content topic = new TopicPage.Content();
 
-        HtmlParser hp = new HtmlParser(html, true);
-        Document document = hp.parse();
+        Document document = new HtmlParser(html, true).parse();
 
         Element main = document.select("div.main").first();
         // If h1 or the time span is missing, the title falls back to getTopicTitle. This

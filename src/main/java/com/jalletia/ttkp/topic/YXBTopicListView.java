@@ -41,8 +41,8 @@ public class YXBTopicListView extends TopicListView {
 		Elements topicRows = listboxDiv.select("dl");
 		topicRows.remove(0);
 		ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
-		for (Element iter: topicRows)
-			items.add(parseItem(iter));
+		for (Element row: topicRows)
+			items.add(parseItem(row));
 		
 		// Paging always ends after this load, so only the first page is ever shown.
 		setNoMorePages();
@@ -62,7 +62,7 @@ public class YXBTopicListView extends TopicListView {
 		// Info is optional. Any exception while reading it leaves info unset and keeps the row.
 		try {
 			item.info = StringUtil.stripWord(textp.nextElementSibling().text(), "阅读");
-		} catch(Exception e1) {}
+		} catch(Exception e) {}
 		
 		return item;
 	}

@@ -26,8 +26,7 @@ public class ZMTopicContentActivity extends TopicContentActivity {
     public TopicPage.Content parseContent(String html, int page) throws Exception {
         TopicPage.Content topic = new TopicPage.Content();
 
-        HtmlParser hp = new HtmlParser(html, true);
-        Document document = hp.parse();
+        Document document = new HtmlParser(html, true).parse();
 
         Element titleEl = document.select("div.publicTitle").first();
         // If h1 or the time span is missing, the title falls back to getTopicTitle, even when an
@@ -42,9 +41,9 @@ public class ZMTopicContentActivity extends TopicContentActivity {
         Element content = document.select("div.article-conts").first();
         // :containsOwn matches only the element whose own text holds the marker, so the wrappers
         // around it, and the article body they hold, stay.
-        Elements element = content.select(":containsOwn(礼包福利群)");
-        if (element != null) {
-            element.remove();
+        Elements markers = content.select(":containsOwn(礼包福利群)");
+        if (markers != null) {
+            markers.remove();
         }
         topic.html = content.html();
         return topic;

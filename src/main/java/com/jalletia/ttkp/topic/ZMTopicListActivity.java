@@ -63,14 +63,14 @@ public class ZMTopicListActivity extends MyPageActivity {
 			
 			Document document = new HtmlParser(pageUrl, false).parse();
 			Element div = document.select("div.mwiki_hide").first();
-			Elements lis = div.select("p > a");
+			Elements links = div.select("p > a");
 			// Paragraph links come before list links in the item order.
-			lis.addAll(div.select("li > a"));
+			links.addAll(div.select("li > a"));
 			
-			int n = lis.size();
+			int n = links.size();
 			ArrayList<TopicListView.TopicItem> items = new ArrayList<TopicListView.TopicItem>();
 			for (int i = 0; i < n; i++)
-				items.add(parseItem(lis.get(i)));
+				items.add(parseItem(links.get(i)));
 			
 			// next page
 			Element nextPageButton = document.select("a:contains(下一页)").first();
@@ -84,10 +84,10 @@ public class ZMTopicListActivity extends MyPageActivity {
 			return items;
 		}
 		
-		TopicListView.TopicItem parseItem(Element li) {
+		TopicListView.TopicItem parseItem(Element link) {
 			TopicListView.TopicItem remoteItem = new TopicListView.TopicItem();
-			remoteItem.url = String.format("%s/%s", baseUrl, li.attr("href"));
-			remoteItem.title = li.text();
+			remoteItem.url = String.format("%s/%s", baseUrl, link.attr("href"));
+			remoteItem.title = link.text();
 			return remoteItem;
 		}
 	}
