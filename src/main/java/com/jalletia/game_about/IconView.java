@@ -16,10 +16,10 @@ import com.jalletia.util.ResUtil;
  * beside it, one "label：value" line per IconItem.
  */
 public class IconView extends LinearLayout {
-	/** One labelled value: text is the label, picture the value shown after it. */
+	/** One labelled value: text is the label, value the value shown after it. */
 	public static class IconItem {
 		public String text;
-		public String picture;
+		public String value;
 	}
 
 	ImageView icon;
@@ -53,7 +53,7 @@ public class IconView extends LinearLayout {
 			TextView line = new TextView(getContext());
 			line.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimen(R.dimen.sp14));
 			line.setTextColor(ResUtil.getColor(R.color.font_black_3));
-			line.setText(item.text + "：" + (item.picture == null ? "" : item.picture));
+			line.setText(item.text + "：" + (item.value == null ? "" : item.value));
 			lines.addView(line);
 		}
 	}

@@ -57,11 +57,11 @@ public class MainActivity extends MyMainTabActivity  {
 			tabConfig.addTab(false, "玩友圈", R.drawable.tab_bar_community_selector, MyCommunityMainSubActivity.class, listArgs);
 		}
 		{
-			Bundle listArgs = ChatActivity.createArgs("说说");
+			Bundle chatArgs = ChatActivity.createArgs("说说");
 			// The key comes from this app's own R resource, while the drawables here come from the
 			// shared util R.
-			listArgs.putString(ResUtil.getString(com.hj.ttkp.zs.R.string.id), "天天酷跑助手_shuiqu");
-			tabConfig.addTab(false, "说说", R.drawable.tab_bar_chat_selector, ChatActivity.class, listArgs);
+			chatArgs.putString(ResUtil.getString(com.hj.ttkp.zs.R.string.id), "天天酷跑助手_shuiqu");
+			tabConfig.addTab(false, "说说", R.drawable.tab_bar_chat_selector, ChatActivity.class, chatArgs);
 		}
 		setTabs(tabConfig);
 	}

@@ -79,7 +79,7 @@ public class TopicTypeActivity extends MyMainSubActvity {
 		return tabHost;
 	}
 	
-	View createThemeTab() {
+	View createPassTab() {
 		MyTabHost.TabBuilder tabConfig = new MyTabHost.TabBuilder();
 		tabConfig.addTab(false, "每日一题", new YXBTopicListView(this), new TopicDailyTabListener(this));
 		// Both search tabs use one view type. Only the listener's search term tells them apart.

@@ -6,7 +6,7 @@ import com.jalletia.topic.LocalTopicNormalListActivity;
 import com.jalletia.util.MyTabHost;
 
 /**
- * Loads a fixed-keyword topic grid when its tab is selected.
+ * Loads a fixed-keyword topic grid the first time its tab is shown.
  */
 class TopicTypeGridTabListener implements MyTabHost.OnTabSelectedListener
 {
@@ -16,9 +16,9 @@ class TopicTypeGridTabListener implements MyTabHost.OnTabSelectedListener
 		this.activity = activity;
 	}
 	@Override
-	public void onTabSelected(View view, int index, boolean selected) 
+	public void onTabSelected(View view, int index, boolean shouldLoad) 
 	{
-		if(selected)
+		if(shouldLoad)
 		{
 			((LocalTopicNormalListActivity.LocalTopicGridView)view).loadTopics("刷钻技巧", 1);
 		}

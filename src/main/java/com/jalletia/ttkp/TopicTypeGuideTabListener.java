@@ -6,7 +6,7 @@ import com.jalletia.topic.website.YXGTopicListActivity;
 import com.jalletia.util.MyTabHost;
 
 /**
- * Loads a fixed guide page into the tab when it is selected.
+ * Loads a fixed guide page into the tab the first time it is shown.
  */
 class TopicTypeGuideTabListener implements MyTabHost.OnTabSelectedListener
 {
@@ -16,9 +16,9 @@ class TopicTypeGuideTabListener implements MyTabHost.OnTabSelectedListener
 		this.activity = activity;
 	}
 	@Override
-	public void onTabSelected(View view, int index, boolean selected)
+	public void onTabSelected(View view, int index, boolean shouldLoad)
 	{
-		if(selected)
+		if(shouldLoad)
 		{
 			((YXGTopicListActivity.TopicListView)view).loadUrl("http://ttkp.gamedog.cn/gonglue/jingyan.html");
 		}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalletia.util.TabPanel;
 
 /**
- * Tab content factory for the theme tab.
+ * Tab content factory for the 通关 tab.
  */
 class TopicTypePageViewProvider implements TabPanel.TabContentFactory
 {
@@ -18,6 +18,6 @@ class TopicTypePageViewProvider implements TabPanel.TabContentFactory
 	public View getView()
 	{
 		// The activity builds the view.
-		return activity.createThemeTab();
+		return activity.createPassTab();
 	}
 }

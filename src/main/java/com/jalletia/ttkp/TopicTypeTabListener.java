@@ -6,7 +6,7 @@ import com.jalletia.ttkp.topic.KDBSTopicLueListActivity;
 import com.jalletia.util.MyTabHost;
 
 /**
- * Shows the tagged topic list for this tab. It loads only when the tab is selected.
+ * Shows the tagged topic list for this tab. It loads the first time the tab is shown.
  */
 class TopicTypeTabListener implements MyTabHost.OnTabSelectedListener
 {
@@ -16,9 +16,9 @@ class TopicTypeTabListener implements MyTabHost.OnTabSelectedListener
 		this.activity = activity;
 	}
 	@Override
-	public void onTabSelected(View view, int index, boolean selected) 
+	public void onTabSelected(View view, int index, boolean shouldLoad) 
 	{
-		if(selected)
+		if(shouldLoad)
 		{
 			((KDBSTopicLueListActivity.KDBSTopicListView)view).loadUrl(KDBSTopicLueListActivity.KDBSTopicListView.tagUrl(5238));
 		}

@@ -45,8 +45,8 @@ public class AttrGridView extends MyGridView {
 		
 		// fill the last row with empty cells
 		if (items.size() % numCols != 0) {
-			int dc = numCols - items.size() % numCols;
-			for (int i = 0; i < dc; i++)
+			int padCount = numCols - items.size() % numCols;
+			for (int i = 0; i < padCount; i++)
 				newItems.add(padItem);
 		}
 		

@@ -16,11 +16,11 @@ class AttrRowCallback implements MyDBManager.RowCallback {
 	
 	@Override
 	public void onRow(Cursor cursor) {
-		TextViewGridView.GridItem iterItem = new TextViewGridView.GridItem();
+		TextViewGridView.GridItem item = new TextViewGridView.GridItem();
 		// The item is added before its fields are set. The list holds the same object, so this
 		// order is harmless.
-		rows.add(iterItem);
-		iterItem.name = MyDBManager.getString(cursor, "name");
-		iterItem.value = MyDBManager.getString(cursor, "value");
+		rows.add(item);
+		item.name = MyDBManager.getString(cursor, "name");
+		item.value = MyDBManager.getString(cursor, "value");
 	}
 }

@@ -16,10 +16,10 @@ class ModeAttrRowCallback implements MyDBManager.RowCallback {
 	
 	@Override
 	public void onRow(Cursor cursor) {
-		TextViewGridView.GridItem iterItem = new TextViewGridView.GridItem();
-		rows.add(iterItem);
-		iterItem.name = MyDBManager.getString(cursor, "name");
+		TextViewGridView.GridItem item = new TextViewGridView.GridItem();
+		rows.add(item);
+		item.name = MyDBManager.getString(cursor, "name");
 		// Unlike AttrRowCallback, the displayed value comes from the info column, not value.
-		iterItem.value = MyDBManager.getString(cursor, "info");
+		item.value = MyDBManager.getString(cursor, "info");
 	}
 }

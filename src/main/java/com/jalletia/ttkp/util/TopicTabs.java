@@ -19,19 +19,19 @@ public class TopicTabs {
 		MyTabHost tabHost = new MyTabHost(activity);
 		// The tab host is installed as the main view before its tabs are built.
 		activity.setMainView(tabHost, itemSpecBuilder);
-		MyTabHost.TabBuilder rootTab = new MyTabHost.TabBuilder();
-		rootTab.addTab(false, keyword, contentView, null);
+		MyTabHost.TabBuilder tabConfig = new MyTabHost.TabBuilder();
+		tabConfig.addTab(false, keyword, contentView, null);
 		PPWTopicListView topicListView = new PPWTopicListView(activity);
 		// The topic list is not loaded here. It loads on first selection from the keyword search
 		// URL.
-		rootTab.addTab(false, "相关攻略", topicListView, new TopicTabSelectListener(topicListView, keyword));
+		tabConfig.addTab(false, "相关攻略", topicListView, new TopicTabSelectListener(topicListView, keyword));
 		VideoListView videoListView = new VideoListView(activity);
 		// The video list is searched right away with the bare keyword. Its first selection
 		// searches again with a prefix.
 		videoListView.search(keyword);
-		rootTab.addTab(true, "相关视频", videoListView, new VideoTabSelectListener(videoListView, keyword));
+		tabConfig.addTab(true, "相关视频", videoListView, new VideoTabSelectListener(videoListView, keyword));
 		// Tab 0, the keyword's main content, is selected at start.
-		tabHost.setTabs(rootTab, 0);
+		tabHost.setTabs(tabConfig, 0);
 		
 		activity.setContentReady(true);
 	}
@@ -55,10 +55,10 @@ public class TopicTabs {
 		return gridItems;
 	}
 	
-	public static IconView.IconItem createIconItem(String text, String picture) {
+	public static IconView.IconItem createIconItem(String text, String value) {
 		IconView.IconItem iconItem = new IconView.IconItem();
 		iconItem.text = text;
-		iconItem.picture = picture;
+		iconItem.value = value;
 		return iconItem;
 	}
 }
