@@ -42,8 +42,8 @@ public class MyMenuContainer extends LinearLayout
 	public void attach(View content, final ArrayList<MyMenu.Category> categories,
 			final MyMenu.SelectionListener listener)
 	{
-		body.addView(content, new FrameLayout.LayoutParams(-1, -1));
-		body.addView(dropDown, new FrameLayout.LayoutParams(-1, -2));
+		body.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+		body.addView(dropDown, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		int pad = ResUtil.dp(10);
 		for (final MyMenu.Category category : categories)
 		{
