@@ -20,13 +20,13 @@ class DaojuCursorMapper implements MyGridView.CursorMapper
 	@Override
 	public Object mapCursor(Cursor cursor)
 	{
-		DaojuListView.DaojuItem combo = new DaojuListView.DaojuItem();
+		DaojuListView.DaojuItem item = new DaojuListView.DaojuItem();
 		// The icon column holds a drawable resource id, later passed to setBackgroundResource.
-		combo.iconRes = MyDBManager.getInt(cursor, "icon");
-		combo.name = MyDBManager.getString(cursor, "name");
-		combo.effect = MyDBManager.getString(cursor, "effect");
-		combo.get = MyDBManager.getString(cursor, "get");
-		combo.use = MyDBManager.getString(cursor, "use");
-		return combo;
+		item.iconRes = MyDBManager.getInt(cursor, "icon");
+		item.name = MyDBManager.getString(cursor, "name");
+		item.effect = MyDBManager.getString(cursor, "effect");
+		item.get = MyDBManager.getString(cursor, "get");
+		item.use = MyDBManager.getString(cursor, "use");
+		return item;
 	}
 }

@@ -53,9 +53,9 @@ public class DaojuListView extends MyListView
 			effect.setText(item.effect);
 			// The placeholders fill in order: name, get, use. <br /> gives one line each once the
 			// text is parsed as HTML.
-			final String Founat = "名字：%s<br />获取：%s<br />用法：%s";
+			final String format = "名字：%s<br />获取：%s<br />用法：%s";
 			String attrText = String.format(
-					Founat,
+					format,
 					StringUtil.style(item.name, StringUtil.DEFAULT_STYLE),
 					StringUtil.style(item.get, StringUtil.DEFAULT_STYLE),
 					StringUtil.style(item.use, StringUtil.DEFAULT_STYLE));
@@ -81,17 +81,16 @@ public class DaojuListView extends MyListView
 	@Override
 	public View getView(int position, View view, LayoutInflater inflater)
 	{
-		DaojuItemView item = null;
+		DaojuItemView itemView = null;
 		if (view == null)
 		{
-			item = new DaojuItemView(getContext());
+			itemView = new DaojuItemView(getContext());
 		} else
 		{
-			item = (DaojuItemView) view;
+			itemView = (DaojuItemView) view;
 		}
-		DaojuItem combo = (DaojuItem) getItemAt(position);
-		item.bind(combo);
-		return item;
+		itemView.bind((DaojuItem) getItemAt(position));
+		return itemView;
 	}
 
 	public DaojuListView(Context context)

@@ -36,11 +36,11 @@ public class MachineInfoActivity extends MyPageActivity
 		 * If no row matches, every field keeps its default (null, iconRes 0). If several rows
 		 * match, the filler overwrites the fields each time, so the last row wins.
 		 */
-		public static MachineInfo load(String keyword)
+		public static MachineInfo load(String name)
 		{
 			MachineInfo machine = new MachineInfo();
 			String sql = "select * from machine where name = "
-					+ MyDBManager.quote(keyword);
+					+ MyDBManager.quote(name);
 			MyDBManager.query(sql, new MachineInfoCursorFiller(machine));
 			return machine;
 		}

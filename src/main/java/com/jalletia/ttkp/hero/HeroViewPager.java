@@ -3,6 +3,7 @@ package com.jalletia.ttkp.hero;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.hj.ttkp.zs.R;
 import com.jalletia.game_about.IconView;
@@ -74,10 +75,9 @@ public class HeroViewPager extends MyPageViewPager
 		 * If no row matches, fields stay at their defaults (null, 0) and the lists are never
 		 * loaded.
 		 */
-		public static HeroInfo load(String keyword)
+		public static HeroInfo load(String name)
 		{
-			final String SqlFormat = "select * from hero where name = %s";
-			String sql = String.format(SqlFormat, MyDBManager.quote(keyword));
+			String sql = String.format("select * from hero where name = %s", MyDBManager.quote(name));
 			HeroInfo hero = new HeroInfo();
 			MyDBManager.query(sql, new HeroInfoCursorFiller(hero));
 			return hero;
@@ -107,23 +107,22 @@ public class HeroViewPager extends MyPageViewPager
 	{
 		HeroInfo hero = (HeroInfo)object;
 		TabPanel.TabPanelBuilder builder = new TabPanel.TabPanelBuilder();
-		// The first tab must be added with addTab, and the rest with addTab after it.
+		// Tabs appear in the order they are added; the first is shown at start.
 		builder.addTab(false, "属性", new HeroAttrPageProvider(this, hero));
 		builder.addTab(false, "攻略", new HeroTopicSearchPageProvider(this, hero));
 		builder.addTab(true, "视频", new HeroVideoPageProvider(this, hero));
 		TabPanel tabPanel = new TabPanel(getContext(), false);
 		tabPanel.setTabs(builder);
 		ItemSpec.ItemSpecBuilder itemSpec = new ItemSpec.ItemSpecBuilder(hero.name, hero.getCacheKey());
-		// Width -1 matches the parent. The item bar has a fixed height.
-		tabPanel.addView(new ItemViewBuilder(this.getContext(), itemSpec).build(false), -1, ItemViewBuilder.HEIGHT);
+		// The item bar matches the parent's width and has a fixed height.
+		tabPanel.addView(new ItemViewBuilder(this.getContext(), itemSpec).build(false), ViewGroup.LayoutParams.MATCH_PARENT, ItemViewBuilder.HEIGHT);
 		return tabPanel;
 	}
 
 	@Override
-	public String getPageTitle(Object o)
+	public String getPageTitle(Object item)
 	{
-		HeroInfo hero = (HeroInfo) o;
-		return hero.name;
+		return ((HeroInfo) item).name;
 	}
 
 }

@@ -20,10 +20,10 @@ class HorseItemFactory implements MyGridView.CursorMapper
 	@Override
 	public Object mapCursor(Cursor cursor) {
 		//设置
-		ImageText.Item setting=new ImageText.Item();
-		setting.iconId = MyDBManager.getInt(cursor, "icon");
+		ImageText.Item item=new ImageText.Item();
+		item.iconId = MyDBManager.getInt(cursor, "icon");
 		// This name is later passed on to the pager as the lookup key.
-		setting.name=MyDBManager.getString(cursor, "name");
-		return setting;
+		item.name=MyDBManager.getString(cursor, "name");
+		return item;
 	}
 }

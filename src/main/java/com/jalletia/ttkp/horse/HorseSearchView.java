@@ -53,9 +53,9 @@ public class HorseSearchView extends MyEditText.SearchPanel{
 			// A term matches either the name or the name_py column anywhere in the value.
 			loadByQuery(String.format("select * from horse where name like \"%%%s%%\" or name_py like \"%%%s%%\"",escaped,escaped),3);
 		}
-		public void loadByQuery(String query,int columnType)
+		public void loadByQuery(String query,int columns)
 		{
-			super.load(query,columnType,new HorseItemFactory(this));
+			super.load(query,columns,new HorseItemFactory(this));
 		}
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
@@ -63,20 +63,20 @@ public class HorseSearchView extends MyEditText.SearchPanel{
 			ArrayList<String> names=new ArrayList<String>();
 			// The names come from the grid's current results, so position indexes the same list
 			// the pager receives.
-			for(ImageText.Item pair:(ArrayList<ImageText.Item>)(ArrayList)getItems())
+			for(ImageText.Item item:(ArrayList<ImageText.Item>)(ArrayList)getItems())
 			{
-				names.add(pair.name);
+				names.add(item.name);
 			}
 			MyViewPagerActivity.PageArgs arg = new MyViewPagerActivity.PageArgs(names, position);
 			HorseViewPagerActivity.start(getContext(), HorseViewPagerActivity.class, arg);
 		}
 		@Override
-		public void styleItem(ImageText dst) {
+		public void styleItem(ImageText item) {
 			// imageWidth is used for both sides, which keeps the image square.
-			dst.setIconSize(imageWidth, imageWidth);
-			dst.setIconBackgroundColor(ResUtil.getColor(com.hj.ttkp.zs.R.color.transparent));
-			dst.setLabelColor(textColor);
-			dst.setLabelSize(textSize);
+			item.setIconSize(imageWidth, imageWidth);
+			item.setIconBackgroundColor(ResUtil.getColor(com.hj.ttkp.zs.R.color.transparent));
+			item.setLabelColor(textColor);
+			item.setLabelSize(textSize);
 		}
 	}
 }

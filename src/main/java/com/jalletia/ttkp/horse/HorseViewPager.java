@@ -3,6 +3,7 @@ package com.jalletia.ttkp.horse;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.hj.ttkp.zs.R;
 import com.jalletia.chat.ItemSpec;
@@ -108,9 +109,9 @@ public class HorseViewPager extends MyPageViewPager{
 	//动作
 	//#################
 	@Override
-	public View createPageView(Object obj) {
+	public View createPageView(Object item) {
 		// Callers must pass a Horse, or this cast throws.
-		Horse horse=(Horse) obj;				
+		Horse horse=(Horse) item;				
 		//选项卡
 		TabPanel.TabPanelBuilder builder = new TabPanel.TabPanelBuilder();
 		{
@@ -123,15 +124,15 @@ public class HorseViewPager extends MyPageViewPager{
 		//标题
 		ItemSpec.ItemSpecBuilder itemSpec = new ItemSpec.ItemSpecBuilder(horse.name, horse.getImageName());
 		View title = new ItemViewBuilder(getContext(), itemSpec).build(false);
-		// -1 is MATCH_PARENT width. The height comes from ItemViewBuilder so the title matches
+		// The width matches the parent. The height comes from ItemViewBuilder so the title matches
 		// other item rows.
-		tabPanel.addView(title,-1,ItemViewBuilder.HEIGHT);
+		tabPanel.addView(title,ViewGroup.LayoutParams.MATCH_PARENT,ItemViewBuilder.HEIGHT);
 		
 		return tabPanel;
 	}
 
 	@Override
-	public String getPageTitle(Object obj) {
-		return ((Horse) obj).name;
+	public String getPageTitle(Object item) {
+		return ((Horse) item).name;
 	}
 }

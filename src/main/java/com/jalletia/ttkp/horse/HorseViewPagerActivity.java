@@ -16,7 +16,7 @@ public class HorseViewPagerActivity extends MyViewPagerActivity{
 	@Override
 	public MyPageViewPager createPager(
 			FragmentManager fragmentManager,
-			ArrayList<? extends Serializable> data,int requestCode) {
+			ArrayList<? extends Serializable> data,int position) {
 		ArrayList<String> horseNameList = toStringList(data);
 		//获取数据
 		MyDBManager.open();
@@ -29,7 +29,7 @@ public class HorseViewPagerActivity extends MyViewPagerActivity{
 		MyDBManager.close();
 		//ViewPager
 		HorseViewPager pager=new HorseViewPager(this);
-		pager.setPages(getSupportFragmentManager(),horseList,requestCode);
+		pager.setPages(getSupportFragmentManager(),horseList,position);
 		return pager;
 	}
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 class PetFilterListener implements MyMenu.SelectionListener {
 	final PetSearchView owner;
 
-	PetFilterListener(PetSearchView outClass) {
-		owner = outClass;
+	PetFilterListener(PetSearchView owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -9,15 +9,15 @@ import com.jalletia.util.MyGridView;
 class PetItemMapper implements MyGridView.CursorMapper {
 	final PetSearchView.PetGridView owner;
 
-	PetItemMapper(PetSearchView.PetGridView outClass) {
-		owner = outClass;
+	PetItemMapper(PetSearchView.PetGridView owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public Object mapCursor(Cursor cursor) {
-		ImageText.Item o = new ImageText.Item();
-		o.iconId = MyDBManager.getInt(cursor, "icon");
-		o.name = MyDBManager.getString(cursor, "name");
-		return o;
+		ImageText.Item item = new ImageText.Item();
+		item.iconId = MyDBManager.getInt(cursor, "icon");
+		item.name = MyDBManager.getString(cursor, "name");
+		return item;
 	}
 }

@@ -10,16 +10,16 @@ class PetListRowHandler implements MyDBManager.RowCallback {
 	final PetViewPagerActivity activity;
 	private final ArrayList rows;
 
-	PetListRowHandler(PetViewPagerActivity outClass,
+	PetListRowHandler(PetViewPagerActivity activity,
 			ArrayList rows) {
-		this.activity = outClass;
+		this.activity = activity;
 		this.rows = rows;
 	}
 
 	@Override
 	public void onRow(Cursor c) {
-		PetViewPager.PetInfo o = new PetViewPager.PetInfo();
-		o.populate(c);
-		this.rows.add(o);
+		PetViewPager.PetInfo pet = new PetViewPager.PetInfo();
+		pet.populate(c);
+		this.rows.add(pet);
 	}
 }

@@ -40,7 +40,7 @@ public class PetSearchView extends MyEditText.SearchPanel {
 		menu.addOption("3星");
 		menu.addOption("2星");
 		menu.addOption("1星");
-		menu.addOption((String) null);
+		menu.addOption(null);
 		list.add(menu);
 		
 		MyMenuContainer menu_container = new MyMenuContainer(getContext());
@@ -51,7 +51,7 @@ public class PetSearchView extends MyEditText.SearchPanel {
 	}
 
 	public void reload() {
-		// Unfiltered list of every pet, 3 rows per page.
+		// Unfiltered list of every pet, in three columns.
 		this.grid.loadQuery("select * from pet", 3);
 	}
 
@@ -69,8 +69,7 @@ public class PetSearchView extends MyEditText.SearchPanel {
 			itemWidth = ResUtil.getDimen(R.dimen.dp70);
 			itemHeight = ResUtil.getDimen(R.dimen.dp45);
 
-			int dp10 = ResUtil.getDimen(R.dimen.dp10);
-			setSpacing(dp10);
+			setSpacing(ResUtil.getDimen(R.dimen.dp10));
 		}
 
 		/**
@@ -80,14 +79,14 @@ public class PetSearchView extends MyEditText.SearchPanel {
 			// double any quote so the input stays inside the string literals
 			String escaped = text == null ? null : text.replace("\"", "\"\"");
 			// %% yields a literal %, so "ab" becomes like "%ab%".
-			String pat = String
+			String sql = String
 					.format("select * from pet where name like \"%%%s%%\" or name_py like \"%%%s%%\"",
 							escaped, escaped);
-			loadQuery(pat, 3);
+			loadQuery(sql, 3);
 		}
 
-		public void loadQuery(String sql, int rows_per_page) {
-			load(sql, rows_per_page, new PetItemMapper(this));
+		public void loadQuery(String sql, int cols) {
+			load(sql, cols, new PetItemMapper(this));
 
 		}
 
@@ -96,24 +95,24 @@ public class PetSearchView extends MyEditText.SearchPanel {
 				long id) {
 			// The pager receives every loaded item's label and the clicked position; labels are
 			// pet names, which the pager looks up by name.
-			ArrayList<String> imt_items = new ArrayList<String>();
-			for (ImageText.Item imt_item : (ArrayList<ImageText.Item>) (ArrayList) getItems()) {
-				imt_items.add(imt_item.name);
+			ArrayList<String> names = new ArrayList<String>();
+			for (ImageText.Item item : (ArrayList<ImageText.Item>) (ArrayList) getItems()) {
+				names.add(item.name);
 			}
-			MyViewPagerActivity.PageArgs imt_args = new MyViewPagerActivity.PageArgs(imt_items, position);
+			MyViewPagerActivity.PageArgs args = new MyViewPagerActivity.PageArgs(names, position);
 			PetViewPagerActivity.start(getContext(),
-					PetViewPagerActivity.class, imt_args);
+					PetViewPagerActivity.class, args);
 
 		}
 
 		@Override
-		public void styleItem(ImageText imt_item) {
-		    imt_item.setBackgroundResource(com.jalletia.util.R.drawable.round_btn_black);
+		public void styleItem(ImageText item) {
+		    item.setBackgroundResource(com.jalletia.util.R.drawable.round_btn_black);
 		    // Icon is square, itemWidth on both sides.
-		    imt_item.setIconSize(itemWidth, itemWidth);
-		    imt_item.setIconBackgroundColor(ResUtil.getColor(R.color.transparent));
-		    imt_item.setLabelColor(textColor);
-		    imt_item.setLabelSize(textSize);
+		    item.setIconSize(itemWidth, itemWidth);
+		    item.setIconBackgroundColor(ResUtil.getColor(R.color.transparent));
+		    item.setLabelColor(textColor);
+		    item.setLabelSize(textSize);
 		}
 		
 

@@ -3,6 +3,7 @@ package com.jalletia.ttkp.pet;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalletia.chat.ItemSpec.ItemSpecBuilder;
 import com.jalletia.game_about.IconView;
@@ -35,24 +36,23 @@ public class PetViewPager extends MyPageViewPager {
 		builder.addTab(false, "攻略", new PetTopicPageFactory(this, pet_info));
 		builder.addTab(true, "视频", new PetVideoPageFactory(this, pet_info));
 
-		TabPanel view = new TabPanel(getContext(), false);
-		view.setTabs(builder);
+		TabPanel tabPanel = new TabPanel(getContext(), false);
+		tabPanel.setTabs(builder);
 
 		ItemSpecBuilder item_spec_builder = new ItemSpecBuilder(
 				pet_info.name, pet_info.getKey());
 		ItemViewBuilder item_view_builder = new ItemViewBuilder(getContext(),
 				item_spec_builder);
-		// Width -1 matches the parent; the item bar goes after the tab panel's titles.
-		view.addView(item_view_builder.build(false), -1,
+		// The item bar matches the parent's width; it goes after the tab panel's titles.
+		tabPanel.addView(item_view_builder.build(false), ViewGroup.LayoutParams.MATCH_PARENT,
 				ItemViewBuilder.HEIGHT);
 
-		return view;
+		return tabPanel;
 	}
 
 	@Override
 	public String getPageTitle(Object item) {
-		PetInfo pet_info = (PetInfo) item;
-		return pet_info.name;
+		return ((PetInfo) item).name;
 	}
 
 	public static class PetInfo {
@@ -91,12 +91,12 @@ public class PetViewPager extends MyPageViewPager {
 		 * several rows match, the last one wins.
 		 */
 		public static PetInfo findByName(String name) {
-			PetInfo o = new PetInfo();
+			PetInfo pet = new PetInfo();
 			String sql = String.format(
 					"select * from pet where name = %s",
 					MyDBManager.quote(name));
-			MyDBManager.query(sql, new PetInfoRowHandler(o));
-			return o;
+			MyDBManager.query(sql, new PetInfoRowHandler(pet));
+			return pet;
 		}
 
 		public static void bindIcon(IconView iconview,

@@ -13,16 +13,16 @@ public class PetViewPagerActivity extends MyViewPagerActivity {
 
 	@Override
 	public MyPageViewPager createPager(FragmentManager fm, ArrayList<? extends Serializable> items, int current) {
-		ArrayList<String> item_keys = toStringList(items);
+		ArrayList<String> names = toStringList(items);
 		MyDBManager.open();
-		ArrayList<PetViewPager.PetInfo> item_objs = new ArrayList<PetViewPager.PetInfo>();
+		ArrayList<PetViewPager.PetInfo> pets = new ArrayList<PetViewPager.PetInfo>();
 		MyDBManager.query(String.format(
 				"select * from pet where name in (%s)",
-				MyDBManager.joinQuoted(item_keys)), new PetListRowHandler(this, item_objs));
+				MyDBManager.joinQuoted(names)), new PetListRowHandler(this, pets));
 		MyDBManager.close();
 
 		PetViewPager pager = new PetViewPager(this);
-		pager.setPages(getSupportFragmentManager(), item_objs,
+		pager.setPages(getSupportFragmentManager(), pets,
 				current);
 		return pager;
 	}

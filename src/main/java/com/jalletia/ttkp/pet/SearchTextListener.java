@@ -8,8 +8,8 @@ import com.jalletia.util.MyEditText;
 class SearchTextListener implements MyEditText.TextListener {
 	final PetSearchView owner;
 
-	SearchTextListener(PetSearchView outClass) {
-		owner = outClass;
+	SearchTextListener(PetSearchView owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -47,7 +47,6 @@ public class SpriteSearchView extends MyEditText.SearchPanel {
         }
 
         public void searchByName(String text) {
-            SpriteSearchGridView itemGridView = this;
             // Double quotes are doubled so the input stays inside the SQL string literal
             if (text != null) {
                 text = text.replace("\"", "\"\"");
@@ -55,7 +54,7 @@ public class SpriteSearchView extends MyEditText.SearchPanel {
             // A substring match on either name or name_py, where %% yields a literal %. Input "ab"
             // gives like "%ab%". A null text is formatted as "null".
             String sql = String.format("select * from sprite where name like \"%%%s%%\" or name_py like \"%%%s%%\"", text, text);
-            itemGridView.loadQuery(sql, 3);
+            loadQuery(sql, 3);
         }
 
         /**
@@ -71,14 +70,14 @@ public class SpriteSearchView extends MyEditText.SearchPanel {
          * the clicked position.
          */
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long resId) {
-            ArrayList results = new ArrayList();
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            ArrayList names = new ArrayList();
             // The double cast goes through raw ArrayList because getItems is not statically typed
             // as a list of ImageText.Item.
             for (ImageText.Item imageTextItem : (ArrayList<ImageText.Item>) (ArrayList) getItems()) {
-                results.add(imageTextItem.name);
+                names.add(imageTextItem.name);
             }
-            MyViewPagerActivity.PageArgs options = new MyViewPagerActivity.PageArgs(results, position);
+            MyViewPagerActivity.PageArgs options = new MyViewPagerActivity.PageArgs(names, position);
             SpriteViewPagerActivity.start(getContext(), SpriteViewPagerActivity.class, options);
         }
 

@@ -3,6 +3,7 @@ package com.jalletia.ttkp.sprite;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.hj.ttkp.zs.R;
 import com.jalletia.chat.ItemSpec;
@@ -23,23 +24,23 @@ public class SpriteViewPager extends MyPageViewPager {
     }
 
     @Override
-    public View createPageView(Object o) {
-        final SpriteData spriteData = (SpriteData) o;
+    public View createPageView(Object item) {
+        final SpriteData spriteData = (SpriteData) item;
 
-        TabPanel.TabPanelBuilder tpb = new TabPanel.TabPanelBuilder();
+        TabPanel.TabPanelBuilder builder = new TabPanel.TabPanelBuilder();
         // Tabs appear in the order they are added here. Only the video tab passes true as the
         // first argument.
-        tpb.addTab(false, "属性", new SpriteInfoTab(this, spriteData));
-        tpb.addTab(false, "攻略", new TopicSearchTab(this, spriteData));
-        tpb.addTab(true, "视频", new VideoTopicTab(this, spriteData));
+        builder.addTab(false, "属性", new SpriteInfoTab(this, spriteData));
+        builder.addTab(false, "攻略", new TopicSearchTab(this, spriteData));
+        builder.addTab(true, "视频", new VideoTopicTab(this, spriteData));
         TabPanel tabPanel = new TabPanel(getContext(), false);
-        tabPanel.setTabs(tpb);
+        tabPanel.setTabs(builder);
 
-        ItemSpec.ItemSpecBuilder tisb = new ItemSpec.ItemSpecBuilder(spriteData.name, spriteData.getResourceKey());
-        ItemViewBuilder itemViewBuilder = new ItemViewBuilder(getContext(), tisb);
-        // The item header is added after the tabs. Its width is -1 (MATCH_PARENT) and its height
+        ItemSpec.ItemSpecBuilder itemSpec = new ItemSpec.ItemSpecBuilder(spriteData.name, spriteData.getResourceKey());
+        ItemViewBuilder itemViewBuilder = new ItemViewBuilder(getContext(), itemSpec);
+        // The item header is added after the tabs. Its width matches the parent and its height
         // is the builder's fixed height.
-        tabPanel.addView(itemViewBuilder.build(false), -1, ItemViewBuilder.HEIGHT);
+        tabPanel.addView(itemViewBuilder.build(false), ViewGroup.LayoutParams.MATCH_PARENT, ItemViewBuilder.HEIGHT);
 
         return tabPanel;
     }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 public class SpriteViewPagerActivity extends MyViewPagerActivity {
     @Override
     public MyPageViewPager createPager(FragmentManager fragmentManager, ArrayList<? extends Serializable> resultList, int startPosition) {
-        ArrayList<String> monsterNames = toStringList(resultList);
+        ArrayList<String> spriteNames = toStringList(resultList);
         MyDBManager.open();
         ArrayList results = new ArrayList();
-        String condition = MyDBManager.joinQuoted(monsterNames);
+        String condition = MyDBManager.joinQuoted(spriteNames);
         String sql = String.format("select * from sprite where name in (%s)", condition);
         MyDBManager.query(sql, new SpriteListCallback(this, results));
         // Each row has already been copied into a SpriteData, so no cursor is needed after close.
